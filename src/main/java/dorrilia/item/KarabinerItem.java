@@ -1,0 +1,296 @@
+package dorrilia.item;
+
+import dorrilia.DorriliaModElements;
+import dorrilia.itemgroup.ApocalypsenowgunsItemGroup;
+import dorrilia.procedures.M1RangedItemUsedProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.SpriteRenderer;
+import net.minecraft.entity.EntityClassification;
+import net.minecraft.entity.EntityType;
+import net.minecraft.entity.IRendersAsItem;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ShootableItem;
+import net.minecraft.item.UseAction;
+import net.minecraft.network.IPacket;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.math.MathHelper;
+import net.minecraft.world.World;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.FMLPlayMessages;
+import net.minecraftforge.fml.network.NetworkHooks;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Mod element for the karabiner: registers the ranged item and its projectile entity type, and
+ * fires projectiles for players and mobs.
+ */
+@DorriliaModElements.ModElement.Tag
+public class KarabinerItem extends DorriliaModElements.ModElement {
+	/**
+	 * Filled in by the registry after registration; null until then, so nothing may read it during
+	 * class loading.
+	 */
+	@ObjectHolder("dorrilia:karabiner")
+	public static final Item block = null;
+	@ObjectHolder("dorrilia:entitybulletkarabiner")
+	public static final EntityType arrow = null;
+
+	public KarabinerItem(DorriliaModElements instance) {
+		// The number passed here is the element's sort id; the scooped variant uses 228, so the
+		// two must stay distinct.
+		super(instance, 229);
+
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemRanged());
+		// The entity registry name here must match the ObjectHolder string above, or the arrow
+		// field stays null and shoot fails.
+		elements.entities.add(
+				() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
+						.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletkarabiner").setRegistryName("entitybulletkarabiner"));
+	}
+
+	@OnlyIn(Dist.CLIENT)
+	@Override
+	public void init(FMLCommonSetupEvent event) {
+		// Client-only renderer; the projectile is drawn as a flat sprite of the item it reports.
+		RenderingRegistry.registerEntityRenderingHandler(ArrowCustomEntity.class, renderManager -> {
+			return new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af());
+		});
+	}
+
+	public static class ItemRanged extends Item {
+
+		public ItemRanged() {
+			super(new Item.Properties().func_200916_a(ApocalypsenowgunsItemGroup.tab).func_200917_a(1));
+			setRegistryName("karabiner");
+		}
+
+		@Override
+		public UseAction func_77661_b(ItemStack itemstack) {
+			// BOW lets the player hold the use button to charge; the shot happens on release.
+			return UseAction.BOW;
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			// Starts the hold; nothing is fired here, only when the use stops.
+			entity.func_184598_c(hand);
+			return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
+		}
+
+		@Override
+		public int func_77626_a(ItemStack itemstack) {
+			// 72000 ticks is an hour, so in practice the use lasts until the player lets go.
+			return 72000;
+		}
+
+		@Override
+		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
+
+			// Runs only on the server and only for players; clients and mobs release without
+			// firing.
+			if (world.field_72995_K || !(entityLiving instanceof ServerPlayerEntity))
+				return;
+			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
+
+			double x = entity.field_70165_t;
+			double y = entity.field_70163_u;
+			double z = entity.field_70161_v;
+
+			// First looks in the hands and projectile slots for sniper ammo, then falls back to a
+			// scan of the main inventory.
+			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, (int) (1)).func_77973_b());
+
+			// The lookup returns the shared empty stack when nothing matches, so an identity check
+			// is enough here.
+			if (stack == ItemStack.field_190927_a) {
+				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
+					ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, (int) (1)).func_77973_b()) {
+						stack = teststack;
+						break;
+					}
+				}
+			}
+
+			// Creative players fire even with no ammo; in that case stack may still be the empty
+			// stack.
+			if (((entity.field_71075_bZ.field_75098_d) || (stack != ItemStack.field_190927_a))) {
+				// Power 5 becomes velocity 10 inside shoot; damage 4.4 and knockback 1 match the
+				// mob version below.
+				ArrowCustomEntity entityarrow = KarabinerItem.shoot(world, entity, field_77697_d, 5f, 4.4, 1);
+				// Each shot costs one point of gun durability; when it breaks, the break animation
+				// is shown for the active hand.
+				itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
+
+				if (entity.field_71075_bZ.field_75098_d) {
+					// Creative shots never consume ammo, so their projectiles can only be picked
+					// up in creative mode.
+					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
+				} else {
+					// Damageable ammo loses durability per shot and only one is removed when it
+					// breaks; otherwise one item is removed per shot.
+					if ((new ItemStack(SniperammoItem.block, (int) (1))).func_77984_f()) {
+						if (stack.func_96631_a(1, field_77697_d, entity)) {
+							stack.func_190918_g(1);
+							stack.func_196085_b(0);
+							if (stack.func_190926_b())
+								entity.field_71071_by.func_184437_d(stack);
+						}
+					} else {
+						stack.func_190918_g(1);
+						if (stack.func_190926_b())
+							entity.field_71071_by.func_184437_d(stack);
+					}
+				}
+
+				{
+					// The procedure reads its inputs by these string keys, so they must not be
+					// renamed.
+					Map<String, Object> $_dependencies = new HashMap<>();
+					$_dependencies.put("entity", entity);
+					$_dependencies.put("itemstack", itemstack);
+					M1RangedItemUsedProcedure.executeProcedure($_dependencies);
+				}
+			}
+		}
+	}
+
+	/**
+	 * Projectile entity; hitting anything or landing in the ground removes it.
+	 */
+	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
+	public static class ArrowCustomEntity extends AbstractArrowEntity implements IRendersAsItem {
+		/**
+		 * Client-side factory used when the spawn packet arrives; it always uses the registered
+		 * type.
+		 */
+		public ArrowCustomEntity(FMLPlayMessages.SpawnEntity packet, World world) {
+			super(arrow, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
+			super(type, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
+			super(type, x, y, z, world);
+		}
+
+		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
+			super(type, entity, world);
+		}
+
+		@Override
+		public IPacket<?> func_213297_N() {
+			// A Forge spawning packet is required so the custom client factory above is used.
+			return NetworkHooks.getEntitySpawningPacket(this);
+		}
+
+		@OnlyIn(Dist.CLIENT)
+		@Override
+		public ItemStack func_184543_l() {
+			return new ItemStack(ShootItem.block, (int) (1));
+		}
+
+		/**
+		 * Picking up a landed projectile would return one sniper ammo item.
+		 */
+		@Override
+		protected ItemStack func_184550_j() {
+			return new ItemStack(SniperammoItem.block, (int) (1));
+		}
+
+		@Override
+		protected void func_184548_a(LivingEntity entity) {
+			super.func_184548_a(entity);
+			// Takes back the arrow counter that the arrow hit adds to the struck entity, so no
+			// arrow remains stuck in it.
+			entity.func_85034_r(entity.func_85035_bI() - 1);
+		}
+
+		@Override
+		public void func_70071_h_() {
+			super.func_70071_h_();
+			double x = this.field_70165_t;
+			double y = this.field_70163_u;
+			double z = this.field_70161_v;
+			World world = this.field_70170_p;
+			this.func_212360_k();
+			// Once stuck in the ground the projectile despawns at once instead of lying there to
+			// be picked up.
+			if (this.field_70254_i) {
+				this.func_70106_y();
+			}
+		}
+	}
+
+	/**
+	 * Fires along the shooter's look vector at speed power * 2 with no spread, as a critical shot
+	 * with gravity on.
+	 */
+	public static ArrowCustomEntity shoot(World world, LivingEntity entity, Random random, float power, double damage, int knockback) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, world);
+		entityarrow.func_70186_c(entity.func_70040_Z().field_72450_a, entity.func_70040_Z().field_72448_b, entity.func_70040_Z().field_72449_c, power * 2, 0);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70243_d(false);
+		entityarrow.func_70239_b(damage);
+		entityarrow.func_70240_a(knockback);
+		world.func_217376_c(entityarrow);
+		double x = entity.field_70165_t;
+		double y = entity.field_70163_u;
+		double z = entity.field_70161_v;
+		world.func_184148_a((PlayerEntity) null, x, y, z,
+				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:m1")), SoundCategory.PLAYERS,
+				(float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+		return entityarrow;
+	}
+
+	/**
+	 * Mob attack: aims at the target's eye height minus 1.1 and raises the aim by 0.2 per block of
+	 * horizontal distance to allow for drop.
+	 */
+	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
+		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
+		double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double d1 = target.field_70165_t - entity.field_70165_t;
+		double d3 = target.field_70161_v - entity.field_70161_v;
+		// Speed 10 with 12 degrees of inaccuracy, looser than the player shot.
+		entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 10, 12.0F);
+		entityarrow.func_174810_b(true);
+		entityarrow.func_70239_b(4.4);
+		entityarrow.func_70240_a(1);
+		entityarrow.func_70243_d(false);
+		entity.field_70170_p.func_217376_c(entityarrow);
+		double x = entity.field_70165_t;
+		double y = entity.field_70163_u;
+		double z = entity.field_70161_v;
+		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:m1")), SoundCategory.PLAYERS,
+				(float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+		return entityarrow;
+	}
+
+}
