@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's Minecraft: the one client instance and its item renderer.
+package net.minecraft.client;
+
+import net.minecraft.client.renderer.ItemRenderer;
+
+public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
+
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+
+	private Minecraft() {
+	}
+
+	public static Minecraft func_71410_x() {
+		return INSTANCE;
+	}
+
+	public ItemRenderer func_175599_af() {
+		return itemRenderer;
+	}
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's LivingRenderer: keeps its model, shadow size and layers.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.client.renderer.entity.layers.LayerRenderer;
+import net.minecraft.client.renderer.entity.model.EntityModel;
+import net.minecraft.entity.LivingEntity;
+
+public abstract class LivingRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> {
+	protected M entityModel;
+	protected final float shadowSize;
+	protected final List<LayerRenderer<T, M>> layerRenderers = new ArrayList<>();
+
+	public LivingRenderer(EntityRendererManager renderManager, M model, float shadowSize) {
+		super(renderManager);
+		this.entityModel = model;
+		this.shadowSize = shadowSize;
+	}
+
+	public final boolean func_177094_a(LayerRenderer<T, M> layer) {
+		return layerRenderers.add(layer);
+	}
+
+	public List<LayerRenderer<T, M>> getLayers() {
+		return Collections.unmodifiableList(layerRenderers);
+	}
+
+	public M getEntityModel() {
+		return entityModel;
+	}
+
+	public float getShadowSize() {
+		return shadowSize;
+	}
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's ItemGroup: a creative tab; its items are the registered items whose properties named it.
+package net.minecraft.item;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import net.minecraftforge.registries.ForgeRegistries;
+
+public abstract class ItemGroup {
+	public static final List<ItemGroup> GROUPS = new ArrayList<>();
+	private final String label;
+
+	public ItemGroup(String label) {
+		this.label = label;
+		GROUPS.add(this);
+	}
+
+	public String getTabLabel() {
+		return label;
+	}
+
+	public abstract ItemStack func_78016_d();
+
+	public List<Item> getItems() {
+		return ForgeRegistries.ITEMS.getValues().stream().filter(item -> item.getGroup() == this).collect(Collectors.toList());
+	}
+}
