@@ -1,0 +1,36 @@
+package dorrilia.procedures;
+
+import dorrilia.DorriliaModElements;
+
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+
+/**
+ * The slingshot's reload time: a player who shot it can't shoot it again for 20 ticks.
+ */
+@DorriliaModElements.ModElement.Tag
+public class SlingshootRangedItemUsedProcedure extends DorriliaModElements.ModElement {
+	public SlingshootRangedItemUsedProcedure(DorriliaModElements instance) {
+		super(instance, 233);
+	}
+
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			if (!dependencies.containsKey("entity"))
+				System.err.println("Failed to load dependency entity for procedure SlingshootRangedItemUsed!");
+			return;
+		}
+		if (dependencies.get("itemstack") == null) {
+			if (!dependencies.containsKey("itemstack"))
+				System.err.println("Failed to load dependency itemstack for procedure SlingshootRangedItemUsed!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		ItemStack itemstack = (ItemStack) dependencies.get("itemstack");
+		if (entity instanceof PlayerEntity)
+			((PlayerEntity) entity).func_184811_cZ().func_185145_a(itemstack.func_77973_b(), (int) 20);
+	}
+}
