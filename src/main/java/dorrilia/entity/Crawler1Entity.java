@@ -69,7 +69,7 @@ public class Crawler1Entity extends DorriliaModElements.ModElement {
 	public void initElements() {
 		// Hitbox is 0.6 wide by 0.7 tall; tracked up to 64 blocks away, with updates sent every 3
 		// ticks and velocity included.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.7f).func_206830_a("crawler_1")
 				.setRegistryName("crawler_1"));

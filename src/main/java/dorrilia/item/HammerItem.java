@@ -1,0 +1,30 @@
+package dorrilia.item;
+
+import dorrilia.DorriliaModElements;
+import dorrilia.itemgroup.DorriliaItemGroup;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * A hammer, the weapon some survivors and looters hold.
+ */
+@DorriliaModElements.ModElement.Tag
+public class HammerItem extends DorriliaModElements.ModElement {
+	@ObjectHolder("dorrilia:hammer")
+	public static final Item block = null;
+	public HammerItem(DorriliaModElements instance) {
+		super(instance, 244);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(DorriliaItemGroup.tab).func_200917_a(64));
+			setRegistryName("hammer");
+		}
+	}
+}
