@@ -20,7 +20,6 @@ public abstract class Entity {
 	public boolean field_70128_L;
 	private Vec3d motion = Vec3d.ZERO;
 	private int fireTicks;
-	private boolean silent;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -94,12 +93,10 @@ public abstract class Entity {
 		return fireTicks > 0;
 	}
 
+	/**
+	 * Nothing is heard in the stand-in.
+	 */
 	public void func_174810_b(boolean silent) {
-		this.silent = silent;
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 
 	public void func_70106_y() {

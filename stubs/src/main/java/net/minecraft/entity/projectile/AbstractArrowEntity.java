@@ -74,10 +74,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		return critical;
 	}
 
-	public boolean isInGround() {
-		return field_70254_i;
-	}
-
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();

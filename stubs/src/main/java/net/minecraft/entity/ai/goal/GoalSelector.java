@@ -27,13 +27,5 @@ public class GoalSelector {
 			this.priority = priority;
 			this.goal = goal;
 		}
-
-		public int getPriority() {
-			return priority;
-		}
-
-		public Goal getGoal() {
-			return goal;
-		}
 	}
 }
