@@ -13,8 +13,6 @@ import dorrilia.item.JuggernautItem;
 import dorrilia.item.WeldinghelmetItem;
 import dorrilia.procedures.JuggernautHelmetTickEventProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -96,14 +94,7 @@ class ArmourTest {
 
 	@Test
 	void aTickProcedureReportsAMissingEntity() {
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			JuggernautHelmetTickEventProcedure.executeProcedure(new HashMap<>());
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency entity for procedure JuggernautHelmetTickEvent!", out.toString().trim());
+		assertEquals("Failed to load dependency entity for procedure JuggernautHelmetTickEvent!",
+				StdErr.of(() -> JuggernautHelmetTickEventProcedure.executeProcedure(new HashMap<>())));
 	}
 }

@@ -8,8 +8,6 @@ import dorrilia.block.GlassdoorBlock;
 import dorrilia.block.MilitarydoorBlock;
 import dorrilia.procedures.ShootglassProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,16 +105,10 @@ class DoorAndGlassTest {
 		Map<String, Object> missing = deps(world, 5, 64, -3);
 		missing.remove("y");
 		Map<String, Object> nullWorld = deps(null, 5, 64, -3);
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
+		assertEquals("Failed to load dependency y for procedure Shootglass!", StdErr.of(() -> {
 			ShootglassProcedure.executeProcedure(missing);
 			ShootglassProcedure.executeProcedure(nullWorld);
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency y for procedure Shootglass!", out.toString().trim());
+		}));
 		assertSame(Blocks.field_150359_w, world.func_180495_p(POS).func_177230_c());
 	}
 

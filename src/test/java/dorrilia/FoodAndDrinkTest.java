@@ -11,8 +11,6 @@ import dorrilia.item.CannedsoupItem;
 import dorrilia.item.WineItem;
 import dorrilia.procedures.WhiskyProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -121,14 +119,7 @@ class FoodAndDrinkTest {
 
 	@Test
 	void aDrinkProcedureReportsAMissingEntity() {
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			WhiskyProcedure.executeProcedure(new HashMap<>());
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency entity for procedure Whisky!", out.toString().trim());
+		assertEquals("Failed to load dependency entity for procedure Whisky!",
+				StdErr.of(() -> WhiskyProcedure.executeProcedure(new HashMap<>())));
 	}
 }

@@ -11,8 +11,6 @@ import dorrilia.item.NumberonelighterItem;
 import dorrilia.item.SkulllighterItem;
 import dorrilia.procedures.LighterRightClickedOnBlockProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -110,15 +108,8 @@ class LighterTest {
 		deps.put("x", 2);
 		deps.put("y", 70);
 		deps.put("z", 9);
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			LighterRightClickedOnBlockProcedure.executeProcedure(deps);
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency world for procedure LighterRightClickedOnBlock!", out.toString().trim());
+		assertEquals("Failed to load dependency world for procedure LighterRightClickedOnBlock!",
+				StdErr.of(() -> LighterRightClickedOnBlockProcedure.executeProcedure(deps)));
 		assertEquals(0, lighter.func_77952_i());
 	}
 }

@@ -13,8 +13,6 @@ import dorrilia.item.KatanaItem;
 import dorrilia.item.ScrapmetalItem;
 import dorrilia.procedures.EletricalbaseballbatLivingEntityIsHitWithToolProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -111,18 +109,12 @@ class MeleeWeaponTest {
 
 	@Test
 	void theShockProcedureReportsAMissingEntityAndChangesNothing() {
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
+		assertEquals("Failed to load dependency entity for procedure EletricalbaseballbatLivingEntityIsHitWithTool!", StdErr.of(() -> {
 			EletricalbaseballbatLivingEntityIsHitWithToolProcedure.executeProcedure(new HashMap<>());
 			Map<String, Object> nullEntity = new HashMap<>();
 			nullEntity.put("entity", null);
 			EletricalbaseballbatLivingEntityIsHitWithToolProcedure.executeProcedure(nullEntity);
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency entity for procedure EletricalbaseballbatLivingEntityIsHitWithTool!", out.toString().trim());
+		}));
 		assertNull(target.func_70660_b(Effects.field_76421_d));
 	}
 }

@@ -35,8 +35,6 @@ import dorrilia.item.MacheteItem;
 import dorrilia.item.SimpleMacheteItem;
 import dorrilia.procedures.Walker2OnInitialEntitySpawnProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -250,15 +248,8 @@ class MobTest {
 		deps.put("x", 1.7);
 		deps.put("y", 64.0);
 		deps.put("z", 2.0);
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			Walker2OnInitialEntitySpawnProcedure.executeProcedure(deps);
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency world for procedure Walker2OnInitialEntitySpawn!", out.toString().trim());
+		assertEquals("Failed to load dependency world for procedure Walker2OnInitialEntitySpawn!",
+				StdErr.of(() -> Walker2OnInitialEntitySpawnProcedure.executeProcedure(deps)));
 		World client = new World(true);
 		deps.put("world", client);
 		Walker2OnInitialEntitySpawnProcedure.executeProcedure(deps);

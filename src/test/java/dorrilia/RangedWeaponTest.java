@@ -17,8 +17,6 @@ import dorrilia.item.SniperammoItem;
 import dorrilia.item.ThorwableknifeItem;
 import dorrilia.procedures.Nailbomb1BulletHitsLivingEntityProcedure;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -203,15 +201,8 @@ class RangedWeaponTest {
 		deps.put("x", 0);
 		deps.put("y", 0);
 		deps.put("z", 0);
-		PrintStream err = System.err;
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setErr(new PrintStream(out, true));
-		try {
-			Nailbomb1BulletHitsLivingEntityProcedure.executeProcedure(deps);
-		} finally {
-			System.setErr(err);
-		}
-		assertEquals("Failed to load dependency world for procedure Nailbomb1BulletHitsLivingEntity!", out.toString().trim());
+		assertEquals("Failed to load dependency world for procedure Nailbomb1BulletHitsLivingEntity!",
+				StdErr.of(() -> Nailbomb1BulletHitsLivingEntityProcedure.executeProcedure(deps)));
 		deps.put("world", client);
 		Nailbomb1BulletHitsLivingEntityProcedure.executeProcedure(deps);
 		assertFalse(client.func_175623_d(new BlockPos(0, 0, 0)));
