@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.lang.annotation.Annotation;
 import java.lang.annotation.ElementType;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
 import java.net.URL;
@@ -16,7 +17,9 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -43,6 +46,7 @@ public class ModLoader {
 	private static final Pattern MOD_ID = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"");
 	private static String activeNamespace = "minecraft";
 	private static Object mod;
+	private static sun.misc.Unsafe unsafe;
 
 	public static String activeNamespace() {
 		return activeNamespace;
@@ -120,8 +124,8 @@ public class ModLoader {
 	}
 
 	private static ModFileScanData.AnnotationData data(Annotation annotation, ElementType target, Type classType, String member) {
-		java.util.Map<String, Object> values = new java.util.HashMap<>();
-		for (java.lang.reflect.Method method : annotation.annotationType().getDeclaredMethods()) {
+		Map<String, Object> values = new HashMap<>();
+		for (Method method : annotation.annotationType().getDeclaredMethods()) {
 			try {
 				values.put(method.getName(), method.invoke(annotation));
 			} catch (ReflectiveOperationException e) {
@@ -145,9 +149,11 @@ public class ModLoader {
 	}
 
 	private static void setStatic(Field field, Object value) throws ReflectiveOperationException {
-		Field theUnsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
-		theUnsafe.setAccessible(true);
-		sun.misc.Unsafe unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+		if (unsafe == null) {
+			Field theUnsafe = sun.misc.Unsafe.class.getDeclaredField("theUnsafe");
+			theUnsafe.setAccessible(true);
+			unsafe = (sun.misc.Unsafe) theUnsafe.get(null);
+		}
 		unsafe.putObjectVolatile(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
 	}
 }
