@@ -63,12 +63,13 @@ class DoorAndGlassTest {
 	}
 
 	@Test
-	void aPlacedGlassDoorIsBrokenByShootglassOnTheServer() {
+	void aPlacedGlassDoorStandsTwoHighAndShootglassBreaksItOnTheServer() {
 		World world = new World(false);
 		PlayerEntity player = new PlayerEntity(world);
 		player.func_184201_a(net.minecraft.inventory.EquipmentSlotType.MAINHAND, new ItemStack(GlassdoorBlock.block));
 		GlassdoorBlock.block.asItem().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, POS.func_177977_b(), Direction.UP));
 		assertSame(GlassdoorBlock.block, world.func_180495_p(POS).func_177230_c());
+		assertEquals(DoubleBlockHalf.UPPER, world.func_180495_p(POS.func_177984_a()).func_177229_b(BlockStateProperties.field_208163_P));
 		ShootglassProcedure.executeProcedure(deps(world, 5.7, 64, -3));
 		assertSame(Blocks.field_150350_a, world.func_180495_p(POS).func_177230_c());
 		World.PlayedSound sound = world.getPlayedSounds().get(0);

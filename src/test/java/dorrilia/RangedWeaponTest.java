@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import dorrilia.block.GlassdoorBlock;
 import dorrilia.item.BullettItem;
 import dorrilia.item.KarabinerItem;
 import dorrilia.item.KarabinerscoopedItem;
@@ -31,6 +32,9 @@ import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.Direction;
+import net.minecraft.util.Hand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
@@ -92,9 +96,9 @@ class RangedWeaponTest {
 	}
 
 	@Test
-	void aBulletThatReachesALivingEntityHurtsIt() {
+	void aBulletHurtsALivingEntityNearerThanOneTicksFlight() {
 		PlayerEntity target = new PlayerEntity(world);
-		target.func_70107_b(0, 64, 10);
+		target.func_70107_b(0, 64, 4);
 		fire(KarabinerItem.block, new ItemStack(SniperammoItem.block), EquipmentSlotType.OFFHAND);
 		world.func_217376_c(target);
 		AbstractArrowEntity bullet = (AbstractArrowEntity) world.getEntities().get(0);
@@ -136,16 +140,22 @@ class RangedWeaponTest {
 	}
 
 	@Test
-	void aSlingshotRockBreaksTheGlassItLandsOn() {
-		BlockPos glass = new BlockPos(0, 65, 2);
-		world.func_180501_a(glass, Blocks.field_150359_w.func_176223_P(), 3);
+	void aSlingshotRockBreaksTheUpperHalfOfAGlassDoorOnItsFlight() {
+		BlockPos upper = new BlockPos(0, 65, 3);
+		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(GlassdoorBlock.block));
+		GlassdoorBlock.block.asItem().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 63, 3), Direction.UP));
 		ItemStack rocks = new ItemStack(RockItem.block, 3);
 		ItemStack slingshot = fire(SlingshootItem.block, rocks, EquipmentSlotType.OFFHAND);
 		assertEquals(2, rocks.func_190916_E());
 		assertEquals(1, slingshot.func_77952_i());
 		assertEquals(20, player.func_184811_cZ().getTicks(SlingshootItem.block));
-		onlyShot().func_70071_h_();
-		assertTrue(world.func_175623_d(glass));
+		AbstractArrowEntity rock = onlyShot();
+		rock.func_70071_h_();
+		assertFalse(world.func_175623_d(upper));
+		rock.func_70071_h_();
+		assertTrue(world.func_175623_d(upper));
+		assertSame(GlassdoorBlock.block, world.func_180495_p(upper.func_177977_b()).func_177230_c());
+		assertFalse(rock.func_70089_S());
 	}
 
 	@Test

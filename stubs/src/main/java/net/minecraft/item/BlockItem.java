@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's BlockItem: places its block's default state beside the clicked face.
+// Stand-in for Minecraft's BlockItem: places its block's default state beside the clicked face, then tells
+// the block who placed it.
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
@@ -28,6 +29,7 @@ public class BlockItem extends Item {
 		World world = context.func_195991_k();
 		BlockPos pos = context.func_195995_a().offset(context.func_196000_l());
 		world.func_180501_a(pos, block.func_176223_P(), 3);
+		block.func_180633_a(world, pos, block.func_176223_P(), context.func_195999_j(), context.func_195996_i());
 		if (context.func_195999_j() == null || !context.func_195999_j().field_71075_bZ.field_75098_d)
 			context.func_195996_i().func_190918_g(1);
 		return ActionResultType.SUCCESS;

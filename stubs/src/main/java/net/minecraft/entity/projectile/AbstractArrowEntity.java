@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's AbstractArrowEntity: flies by its motion with gravity, hurts the first living entity
-// it reaches, or sticks in a block.
+// on its flight, or sticks in the first block on it.
 package net.minecraft.entity.projectile;
 
 import java.util.Random;
@@ -16,6 +16,7 @@ import net.minecraft.world.World;
 
 public abstract class AbstractArrowEntity extends Entity {
 	private static final Random RANDOM = new Random();
+	private static final double STEP = 0.1;
 	public PickupStatus field_70251_a = PickupStatus.DISALLOWED;
 	protected boolean field_70254_i;
 	private Entity shooter;
@@ -80,27 +81,34 @@ public abstract class AbstractArrowEntity extends Entity {
 		if (field_70254_i || field_70128_L)
 			return;
 		Vec3d motion = func_213322_ci();
-		double x = field_70165_t + motion.field_72450_a;
-		double y = field_70163_u + motion.field_72448_b;
-		double z = field_70161_v + motion.field_72449_c;
-		for (Entity entity : field_70170_p.getEntities()) {
-			if (entity != this && entity != shooter && entity instanceof LivingEntity && entity.func_70089_S() && entity.contains(x, y, z)) {
-				LivingEntity living = (LivingEntity) entity;
-				func_70107_b(x, y, z);
-				int amount = (int) Math.ceil(motion.length() * damage);
-				if (living.func_70097_a(DamageSource.causeArrowDamage(this, shooter == null ? this : shooter), amount)) {
-					living.func_85034_r(living.func_85035_bI() + 1);
-					func_184548_a(living);
+		double startX = field_70165_t;
+		double startY = field_70163_u;
+		double startZ = field_70161_v;
+		// Steps along this tick's flight: the first living entity or non-air block on it stops the arrow.
+		int steps = Math.max(1, (int) Math.ceil(motion.length() / STEP));
+		for (int step = 1; step <= steps; step++) {
+			double x = startX + motion.field_72450_a * step / steps;
+			double y = startY + motion.field_72448_b * step / steps;
+			double z = startZ + motion.field_72449_c * step / steps;
+			func_70107_b(x, y, z);
+			for (Entity entity : field_70170_p.getEntities()) {
+				if (entity != this && entity != shooter && entity instanceof LivingEntity && entity.func_70089_S() && entity.contains(x, y, z)) {
+					LivingEntity living = (LivingEntity) entity;
+					int amount = (int) Math.ceil(motion.length() * damage);
+					if (living.func_70097_a(DamageSource.causeArrowDamage(this, shooter == null ? this : shooter), amount)) {
+						living.func_85034_r(living.func_85035_bI() + 1);
+						func_184548_a(living);
+					}
+					func_70106_y();
+					return;
 				}
-				func_70106_y();
+			}
+			if (!field_70170_p.func_175623_d(new BlockPos(x, y, z))) {
+				field_70254_i = true;
 				return;
 			}
 		}
-		func_70107_b(x, y, z);
-		if (!field_70170_p.func_175623_d(new BlockPos(x, y, z)))
-			field_70254_i = true;
-		else
-			func_213317_d(new Vec3d(motion.field_72450_a, motion.field_72448_b - 0.05, motion.field_72449_c));
+		func_213317_d(new Vec3d(motion.field_72450_a, motion.field_72448_b - 0.05, motion.field_72449_c));
 	}
 
 	protected void func_184548_a(LivingEntity entity) {
