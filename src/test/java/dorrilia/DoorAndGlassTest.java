@@ -70,7 +70,7 @@ class DoorAndGlassTest {
 		GlassdoorBlock.block.asItem().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, POS.func_177977_b(), Direction.UP));
 		assertSame(GlassdoorBlock.block, world.func_180495_p(POS).func_177230_c());
 		assertEquals(DoubleBlockHalf.UPPER, world.func_180495_p(POS.func_177984_a()).func_177229_b(BlockStateProperties.field_208163_P));
-		ShootglassProcedure.executeProcedure(deps(world, 5.7, 64, -3));
+		ShootglassProcedure.executeProcedure(deps(world, 5.7, 64, -2.5));
 		assertSame(Blocks.field_150350_a, world.func_180495_p(POS).func_177230_c());
 		World.PlayedSound sound = world.getPlayedSounds().get(0);
 		assertEquals(new ResourceLocation("block.grass.break"), sound.sound.getRegistryName());
@@ -83,11 +83,11 @@ class DoorAndGlassTest {
 	void onTheClientTheSoundIsAtTheRawCoordinates() {
 		World world = new World(true);
 		world.func_180501_a(POS, Blocks.field_196825_gz.func_176223_P(), 3);
-		ShootglassProcedure.executeProcedure(deps(world, 5.7, 64, -3.2));
+		ShootglassProcedure.executeProcedure(deps(world, 5.7, 64, -2.2));
 		assertTrue(world.func_175623_d(POS));
 		assertEquals(1, world.getPlayedSounds().size());
 		assertEquals(5.7, world.getPlayedSounds().get(0).x);
-		assertEquals(-3.2, world.getPlayedSounds().get(0).z);
+		assertEquals(-2.2, world.getPlayedSounds().get(0).z);
 	}
 
 	@Test

@@ -64,40 +64,39 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 		// A value that is not an IWorld throws a ClassCastException here, after the coordinates
 		// were already read.
 		IWorld world = (IWorld) dependencies.get("world");
-		// Every check below casts each coordinate with (int), which truncates toward zero rather
-		// than flooring. So 5.7 maps to block 5, -0.3 to 0 and -1.7 to -1, not -2. Callers passing
-		// exact entity or hit positions with negative parts land one block toward the origin. Both
-		// sides of == go through the same func_176223_P().func_177230_c() chain, so this is a
-		// reference comparison of the resulting objects, not of full states.
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150359_w.func_176223_P()
+		// Every check below floors each coordinate into the block that holds it, so 5.7 maps to
+		// block 5 and -1.7 to -2. Both sides of == go through the same
+		// func_176223_P().func_177230_c() chain, so this is a reference comparison of the resulting
+		// objects, not of full states.
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150359_w.func_176223_P()
 				.func_177230_c()) {
 			// Each later check reads the position again, so it sees this replacement rather than
 			// the original block. field_150350_a is never among the compared fields. So, unless it
 			// shares a block with one of them, a position that matched here matches no later
 			// check, and the order of the checks does not change the result.
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			// The block has already been replaced before field_72995_K is read, so the world
 			// change happens on both paths. Only the way the sound is issued differs.
 			if (!world.func_201672_e().field_72995_K) {
-				// This path positions the sound at the truncated BlockPos, the block's corner
+				// This path positions the sound at the floored BlockPos, the block's corner
 				// coordinates. A ResourceLocation without a namespace resolves in the "minecraft"
 				// namespace. The sound is looked up in the Forge registry again on each call and
 				// cast to SoundEvent without a null check.
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
-				// This path passes the raw double coordinates, not the truncated ones. For x = 5.7
+				// This path passes the raw double coordinates, not the floored ones. For x = 5.7
 				// the sound is placed at 5.7, while the other path would use 5.
 				world.func_201672_e().func_184134_a(x, y, z,
 						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196807_gj.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196807_gj.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -105,11 +104,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196808_gk.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196808_gk.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -117,11 +116,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196809_gl.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196809_gl.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -129,11 +128,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196810_gm.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196810_gm.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -141,11 +140,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196811_gn.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196811_gn.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -153,11 +152,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196812_go.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196812_go.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -165,11 +164,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196813_gp.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196813_gp.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -177,11 +176,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196815_gq.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196815_gq.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -189,11 +188,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196818_gs.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196818_gs.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -201,11 +200,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196819_gt.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196819_gt.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -213,11 +212,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196820_gu.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196820_gu.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -225,11 +224,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196821_gv.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196821_gv.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -237,11 +236,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196823_gx.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196823_gx.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -249,11 +248,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196824_gy.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196824_gy.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -264,11 +263,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 		// GlassdoorBlock.block is read on every call that gets past the dependency checks and
 		// finds no earlier match. It must therefore be set before this procedure first runs, or
 		// this line throws.
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == GlassdoorBlock.block.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == GlassdoorBlock.block.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -276,11 +275,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_150410_aZ.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_150410_aZ.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -288,11 +287,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196825_gz.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196825_gz.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -300,11 +299,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196758_gA.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196758_gA.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -312,11 +311,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196759_gB.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196759_gB.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -324,11 +323,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196760_gC.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196760_gC.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -336,11 +335,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196761_gD.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196761_gD.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -348,11 +347,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196763_gE.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196763_gE.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -360,11 +359,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196764_gF.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196764_gF.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -372,11 +371,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196761_gD.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196761_gD.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -384,11 +383,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196763_gE.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196763_gE.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -396,11 +395,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196764_gF.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196764_gF.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -408,11 +407,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196765_gG.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196765_gG.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -420,11 +419,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196767_gH.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196767_gH.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -432,11 +431,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196768_gI.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196768_gI.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -444,11 +443,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196769_gJ.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196769_gJ.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -456,11 +455,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196771_gK.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196771_gK.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -468,11 +467,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196773_gL.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196773_gL.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -480,11 +479,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196774_gM.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196774_gM.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -492,11 +491,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196775_gN.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196775_gN.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
@@ -504,11 +503,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 						1, false);
 			}
 		}
-		if (world.func_180495_p(new BlockPos((int) (x), (int) (y), (int) (z))).func_177230_c() == Blocks.field_196776_gO.func_176223_P()
+		if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() == Blocks.field_196776_gO.func_176223_P()
 				.func_177230_c()) {
-			world.func_180501_a(new BlockPos((int) (x), (int) (y), (int) (z)), Blocks.field_150350_a.func_176223_P(), 3);
+			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos((int) (x), (int) (y), (int) (z)), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
