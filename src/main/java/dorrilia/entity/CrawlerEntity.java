@@ -190,17 +190,17 @@ public class CrawlerEntity extends DorriliaModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walkernormal2"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walkernormal2"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walkerhurt3"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walkerhurt3"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walkerhurt2"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walkerhurt2"));
 		}
 
 		@Override

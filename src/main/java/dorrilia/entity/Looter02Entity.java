@@ -197,12 +197,12 @@ public class Looter02Entity extends DorriliaModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// Reuses the player's hurt sound. The registry lookup could give null if that id were
 			// missing.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.death"));
 		}
 
 		@Override

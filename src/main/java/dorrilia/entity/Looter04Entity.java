@@ -193,12 +193,12 @@ public class Looter04Entity extends DorriliaModElements.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			// The mob uses the vanilla player hurt sound. If the lookup finds nothing, it returns
 			// null and no sound plays.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.hurt"));
 		}
 		
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.death"));
 		}
 		
 		@Override

@@ -179,15 +179,15 @@ public class Survivor8Entity extends DorriliaModElements.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			// The sound is looked up by name on each call. A missing registry entry flows straight
-			// through the cast.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			// The sound is looked up by name on each call. A missing registry entry is returned
+			// unchecked.
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 

@@ -171,15 +171,14 @@ public class SurvivorEntity extends DorriliaModElements.ModElement {
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
-			// Looked up by name on every call. A missing entry would be returned through the cast
-			// unchecked.
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			// Looked up by name on every call. A missing entry would be returned unchecked.
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public net.minecraft.util.SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+			return ForgeRegistries.SOUND_EVENTS
 					.getValue(new ResourceLocation("entity.generic.death"));
 		}
 

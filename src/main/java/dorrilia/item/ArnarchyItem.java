@@ -57,7 +57,7 @@ public class ArnarchyItem extends DorriliaModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// No namespace is given, so the name resolves under "minecraft". The registry is
 				// queried on every call rather than once.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.armor.equip_leather"));
 			}
 
 			public Ingredient func_200898_c() {

@@ -72,7 +72,7 @@ public class DivingsuitItem extends DorriliaModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The lookup key is empty, so the equip sound is whatever the registry returns for
 				// that key.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override

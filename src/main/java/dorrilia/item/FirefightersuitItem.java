@@ -62,7 +62,7 @@ public class FirefightersuitItem extends DorriliaModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// An empty resource location is passed for the equip sound, so the lookup result
 				// depends on the registry's default.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			public Ingredient func_200898_c() {

@@ -56,7 +56,7 @@ public class FootballarmorItem extends DorriliaModElements.ModElement {
 
 			public SoundEvent func_200899_b() {
 				// Equip sound is looked up by name in the Forge sound registry.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bamboo_sapling.break"));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.bamboo_sapling.break"));
 			}
 
 			public Ingredient func_200898_c() {

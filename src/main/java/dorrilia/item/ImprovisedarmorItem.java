@@ -63,7 +63,7 @@ public class ImprovisedarmorItem extends DorriliaModElements.ModElement {
 			public SoundEvent func_200899_b() {
 				// The lookup key is empty, so the equip sound is whatever the registry returns for
 				// it.
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			@Override

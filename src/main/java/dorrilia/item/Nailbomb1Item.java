@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -247,7 +246,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		// Pitch is 1/(1..1.5) + power/2; for power 1 that is about 1.17 to 1.5.
-		world.func_184148_a((PlayerEntity) null, x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")),
+		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 		}
@@ -271,7 +270,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")), SoundCategory.PLAYERS, (float) 1,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")), SoundCategory.PLAYERS, (float) 1,
 				(float) (1f / (new Random().nextFloat() * 0.5f + 1)));
 		return entityarrow;
 		}

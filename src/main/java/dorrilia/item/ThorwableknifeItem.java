@@ -24,7 +24,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
@@ -232,7 +231,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 		return entityarrow;
 	}
 	/**
@@ -256,7 +255,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1f));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1f));
 		return entityarrow;
 	}
 

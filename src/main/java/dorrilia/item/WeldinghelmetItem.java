@@ -51,7 +51,7 @@ public class WeldinghelmetItem extends DorriliaModElements.ModElement {
 			}
 
 			public SoundEvent func_200899_b() {
-				return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
+				return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(""));
 			}
 
 			// With an empty ingredient, nothing can repair this armor in an anvil.

@@ -81,14 +81,14 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				// This path positions the sound at the floored BlockPos, the block's corner
 				// coordinates. A ResourceLocation without a namespace resolves in the "minecraft"
 				// namespace. The sound is looked up in the Forge registry again on each call and
-				// cast to SoundEvent without a null check.
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				// used without a null check.
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				// This path passes the raw double coordinates, not the floored ones. For x = 5.7
 				// the sound is placed at 5.7, while the other path would use 5.
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -96,11 +96,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -108,11 +108,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -120,11 +120,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -132,11 +132,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -144,11 +144,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -156,11 +156,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -168,11 +168,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -180,11 +180,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -192,11 +192,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -204,11 +204,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -216,11 +216,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -228,11 +228,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -240,11 +240,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -252,11 +252,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -267,11 +267,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -279,11 +279,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -291,11 +291,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -303,11 +303,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -315,11 +315,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -327,11 +327,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -339,11 +339,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -351,11 +351,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -363,11 +363,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -375,11 +375,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -387,11 +387,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -399,11 +399,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -411,11 +411,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -423,11 +423,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -435,11 +435,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -447,11 +447,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -459,11 +459,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -471,11 +471,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -483,11 +483,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -495,11 +495,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}
@@ -507,11 +507,11 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				.func_177230_c()) {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
-				world.func_184133_a(null, new BlockPos(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
 						1, false);
 			}
 		}

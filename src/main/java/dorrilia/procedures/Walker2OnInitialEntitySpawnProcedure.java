@@ -6,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -47,11 +46,11 @@ public class Walker2OnInitialEntitySpawnProcedure extends DorriliaModElements.Mo
 		IWorld world = (IWorld) dependencies.get("world");
 		if (!world.func_201672_e().field_72995_K) {
 			world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walker_normal")), SoundCategory.HOSTILE,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walker_normal")), SoundCategory.HOSTILE,
 					(float) 1, (float) 1);
 		} else {
 			world.func_201672_e().func_184134_a(x, y, z,
-					(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walker_normal")), SoundCategory.HOSTILE, 1,
+					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walker_normal")), SoundCategory.HOSTILE, 1,
 					1, false);
 		}
 	}
