@@ -170,7 +170,7 @@ public class Crawler1Entity extends DorriliaModElements.ModElement {
 			// setting.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
 			// Follows other mobs at speed 1, stopping within 10 blocks and searching up to 5.
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

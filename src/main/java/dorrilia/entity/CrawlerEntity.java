@@ -180,7 +180,7 @@ public class CrawlerEntity extends DorriliaModElements.ModElement {
 			this.field_70714_bg.func_75776_a(22, new SwimGoal(this));
 			// The predicate accepts every difficulty, so door breaking is never gated by it.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, difficulty -> true));
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

@@ -109,7 +109,7 @@ public class Survivor3Entity extends DorriliaModElements.ModElement {
 			field_70728_aV = 2;
 			func_94061_f(false);
 			func_110163_bv();
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(CleaverItem.block, (int) (1)));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(CleaverItem.block, 1));
 
 		}
 
@@ -164,7 +164,7 @@ public class Survivor3Entity extends DorriliaModElements.ModElement {
 			// Two door goals are registered with opposite flags, one for each behaviour.
 			this.field_70714_bg.func_75776_a(31, new OpenDoorGoal(this, false));
 			this.field_70714_bg.func_75776_a(32, new OpenDoorGoal(this, true));
-			this.field_70714_bg.func_75776_a(33, new MoveTowardsVillageGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(33, new MoveTowardsVillageGoal(this, 0.5));
 			// Melee at 1.2 times speed; the true flag keeps chasing a target it cannot see.
 			this.field_70714_bg.func_75776_a(34, new MeleeAttackGoal(this, 1.2, true));
 			this.field_70714_bg.func_75776_a(35, new RandomWalkingGoal(this, 1));

@@ -121,7 +121,7 @@ public class Survivor4Entity extends DorriliaModElements.ModElement {
 			func_110163_bv();
 			// Equips one item in the main hand at construction, so KanaboItem.block must be
 			// registered before any instance is created.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KanaboItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KanaboItem.block, 1));
 		}
 
 		@Override

@@ -116,7 +116,7 @@ public class Survivor5Entity extends DorriliaModElements.ModElement {
 			func_110163_bv();
 			// Equips one item in the main hand, so GolfstickItem.block must be registered before
 			// any instance exists.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(GolfstickItem.block, (int) (1)));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(GolfstickItem.block, 1));
 		}
 
 		@Override

@@ -175,7 +175,7 @@ public class Walker10Entity extends DorriliaModElements.ModElement {
 			// difficulty.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
 			// Speed multiplier 1, stop distance 10 and area size 5.
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

@@ -167,12 +167,12 @@ public class Walker12Entity extends DorriliaModElements.ModElement {
             this.field_70715_bh.func_75776_a(18, new NearestAttackableTargetGoal(this, BrowchickenEntity.CustomEntity.class, false, false));
             // This selector is separate from the one filled above, so priorities 19 to 24 only
             // order these six goals among themselves and never compete with entries 1 to 18.
-            this.field_70714_bg.func_75776_a(19, new MeleeAttackGoal(this, (double)1, true));
+            this.field_70714_bg.func_75776_a(19, new MeleeAttackGoal(this, 1, true));
             this.field_70714_bg.func_75776_a(20, new RandomWalkingGoal(this, 0.8));
             this.field_70714_bg.func_75776_a(21, new LookRandomlyGoal(this));
             this.field_70714_bg.func_75776_a(22, new SwimGoal(this));
             this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
-            this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, (double)1, (float)10, (float)5));
+            this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

@@ -170,9 +170,8 @@ public class Walker14Entity extends DorriliaModElements.ModElement {
 			this.field_70714_bg.func_75776_a(22, new SwimGoal(this));
 			// The predicate always returns true, so door breaking is not limited by difficulty.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
-			// Follow speed 1, stop distance 10 and area 5, as passed in order; the float casts
-			// only match the constructor signature.
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			// Follow speed 1, stop distance 10 and area 5, as passed in order.
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override
@@ -249,16 +248,16 @@ public class Walker14Entity extends DorriliaModElements.ModElement {
 			// missing one would throw.
 			super.func_110147_ax();
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 30);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30);
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 0);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			// The null check above registers the attack-damage attribute when the base mob lacks
 			// it, so this lookup is never null here; the base value is 10.
-			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 10);
+			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(10);
 		}
 	}
 }

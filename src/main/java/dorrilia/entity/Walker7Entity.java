@@ -169,7 +169,7 @@ public class Walker7Entity extends DorriliaModElements.ModElement {
 			this.field_70714_bg.func_75776_a(21, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(22, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1.0, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1.0, 10, 5));
 		}
 
 		@Override

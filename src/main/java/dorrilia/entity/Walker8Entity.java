@@ -181,7 +181,7 @@ public class Walker8Entity extends DorriliaModElements.ModElement {
 			// The predicate accepts every difficulty, so door breaking is never limited by
 			// difficulty.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, (double) 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

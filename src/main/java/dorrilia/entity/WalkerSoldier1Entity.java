@@ -171,7 +171,7 @@ public class WalkerSoldier1Entity extends DorriliaModElements.ModElement {
 			this.field_70714_bg.func_75776_a(22, new SwimGoal(this));
 			// The predicate accepts every case, so no condition limits this goal.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, (double) 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

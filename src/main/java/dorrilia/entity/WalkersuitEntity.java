@@ -180,7 +180,7 @@ public class WalkersuitEntity extends DorriliaModElements.ModElement {
 			// setting.
 			this.field_70714_bg.func_75776_a(23, new BreakDoorGoal(this, e -> true));
 			// Speed 1, stops within 10 blocks and searches an area of 5.
-			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, (float) 10, (float) 5));
+			this.field_70714_bg.func_75776_a(24, new FollowMobGoal(this, 1, 10, 5));
 		}
 
 		@Override

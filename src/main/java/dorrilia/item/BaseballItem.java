@@ -45,9 +45,9 @@ public class BaseballItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// NailBoxItem.block is read on each call, so this must run after registry
 				// injection. Before that, the field is still null.
-				return Ingredient.func_193369_a(new ItemStack(NailBoxItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(NailBoxItem.block, 1));
 			}
-		}, (int) 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
+		}, 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("baseball"));
 	}
 }

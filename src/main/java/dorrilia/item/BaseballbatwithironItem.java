@@ -46,7 +46,7 @@ public class BaseballbatwithironItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// A single scrap metal item repairs it. This needs ScrapmetalItem.block to be
 				// filled in before the ingredient is built.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("baseballbatwithiron"));

@@ -49,7 +49,7 @@ public class FireaxeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repair material reads the holder field at call time, not at class load, when it
 				// is still null.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("fireaxe"));

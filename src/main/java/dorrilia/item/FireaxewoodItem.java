@@ -48,7 +48,7 @@ public class FireaxewoodItem extends DorriliaModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repair ingredient is scrap metal, shared with the fire axe.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("fireaxewood"));

@@ -121,14 +121,14 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 
 			// First looks in the hands and projectile slots for sniper ammo, then falls back to a
 			// scan of the main inventory.
-			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, (int) (1)).func_77973_b());
+			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b());
 
 			// The lookup returns the shared empty stack when nothing matches, so an identity check
 			// is enough here.
 			if (stack == ItemStack.field_190927_a) {
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, (int) (1)).func_77973_b()) {
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b()) {
 						stack = teststack;
 						break;
 					}
@@ -152,7 +152,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 				} else {
 					// Damageable ammo loses durability per shot and only one is removed when it
 					// breaks; otherwise one item is removed per shot.
-					if ((new ItemStack(SniperammoItem.block, (int) (1))).func_77984_f()) {
+					if ((new ItemStack(SniperammoItem.block, 1)).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -212,7 +212,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShootItem.block, (int) (1));
+			return new ItemStack(ShootItem.block, 1);
 		}
 
 		/**
@@ -220,7 +220,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		 */
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SniperammoItem.block, (int) (1));
+			return new ItemStack(SniperammoItem.block, 1);
 		}
 
 		@Override
@@ -262,9 +262,9 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		world.func_184148_a((PlayerEntity) null, x, y, z,
+		world.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:m1")), SoundCategory.PLAYERS,
-				(float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -274,7 +274,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
 		double d1 = target.field_70165_t - entity.field_70165_t;
 		double d3 = target.field_70161_v - entity.field_70161_v;
 		// Speed 10 with 12 degrees of inaccuracy, looser than the player shot.
@@ -287,9 +287,9 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:m1")), SoundCategory.PLAYERS,
-				(float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

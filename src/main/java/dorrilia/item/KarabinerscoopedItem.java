@@ -114,12 +114,12 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 			double z = entity.field_70161_v;
 
 			// Hands and projectile slots first, then the main inventory scan below as a fallback.
-			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, (int) (1)).func_77973_b());
+			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b());
 
 			if (stack == ItemStack.field_190927_a) {
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, (int) (1)).func_77973_b()) {
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b()) {
 						stack = teststack;
 						break;
 					}
@@ -140,7 +140,7 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 				} else {
 					// Damageable ammo wears per shot and is removed when it breaks; other ammo
 					// loses one item per shot.
-					if ((new ItemStack(SniperammoItem.block, (int) (1))).func_77984_f()) {
+					if ((new ItemStack(SniperammoItem.block, 1)).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -192,12 +192,12 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShootItem.block, (int) (1));
+			return new ItemStack(ShootItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SniperammoItem.block, (int) (1));
+			return new ItemStack(SniperammoItem.block, 1);
 		}
 
 		@Override
@@ -236,9 +236,9 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		world.func_184148_a((PlayerEntity) null, x, y, z,
+		world.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:m1")), SoundCategory.PLAYERS,
-				(float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -247,7 +247,7 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+		double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
 		double d1 = target.field_70165_t - entity.field_70165_t;
 		double d3 = target.field_70161_v - entity.field_70161_v;
 		// Speed 14, above the plain karabiner's 10, with 12 degrees of inaccuracy.
@@ -260,9 +260,9 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:m1")), SoundCategory.PLAYERS,
-				(float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

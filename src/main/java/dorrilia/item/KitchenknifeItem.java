@@ -47,7 +47,7 @@ public class KitchenknifeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// ScrapmetalItem.block is read on every call, so that holder must already be
 				// filled. Before registration it is null.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 3, -2.5f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("kitchenknife"));

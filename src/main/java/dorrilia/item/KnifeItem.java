@@ -46,7 +46,7 @@ public class KnifeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// This depends on ScrapmetalItem.block being filled, since the holder is null
 				// before registration.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 3, -2.7f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("knife"));

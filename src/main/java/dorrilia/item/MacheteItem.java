@@ -47,7 +47,7 @@ public class MacheteItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// ScrapmetalItem.block is read on each call and is null before registration fills
 				// it.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 1f, -2.3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("machete"));

@@ -47,7 +47,7 @@ public class MilitaryknifeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// This depends on the ScrapmetalItem.block holder already being filled, since it
 				// is null before registration.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 			}
 		}, 3, -2.6f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("militaryknife"));

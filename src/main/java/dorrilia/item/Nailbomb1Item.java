@@ -110,14 +110,14 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 					// Ammo is the nailbomb itself; when no matching stack is found the lookup
 					// yields the empty stack sentinel.
 					ItemStack stack = ShootableItem.func_220005_a(entity, (p) -> {
-						return p.func_77973_b() == new ItemStack(Nailbomb1Item.block, (int) (1)).func_77973_b();
+						return p.func_77973_b() == new ItemStack(Nailbomb1Item.block, 1).func_77973_b();
 					});
 					// Fallback scan over the main inventory, compared by item identity, in case
 					// the ammo lookup returned the empty sentinel.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(Nailbomb1Item.block, (int) (1)).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(Nailbomb1Item.block, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -126,7 +126,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 					// Creative players throw even with no ammo; everyone else needs a found stack.
 					if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 						// Power 1, damage 1, knockback 0.
-						ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, (double) 1, (int) 0);
+						ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 1, 0);
 						// Damages the held stack by one point; when it breaks, the hand's break
 						// animation is sent.
 						itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -135,7 +135,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 						} else {
 							// A damageable ammo item loses a count only when this damage call
 							// reports it broke, and its damage is then reset to 0.
-							if (new ItemStack(Nailbomb1Item.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(Nailbomb1Item.block, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -179,11 +179,11 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_184543_l() {
-				return new ItemStack(Nailbomb1Item.block, (int) (1));
+				return new ItemStack(Nailbomb1Item.block, 1);
 			}
 
 			protected ItemStack func_184550_j() {
-				return new ItemStack(Nailbomb1Item.block, (int) (1));
+				return new ItemStack(Nailbomb1Item.block, 1);
 			}
 
 			@Override
@@ -246,7 +246,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
 		// Pitch is 1/(1..1.5) + power/2; for power 1 that is about 1.17 to 1.5.
-		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")),
+		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 		}
@@ -257,7 +257,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		 */
 		public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-        double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+        double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
         double d1 = target.field_70165_t - entity.field_70165_t;
         double d3 = target.field_70161_v - entity.field_70161_v;
         entityarrow.func_70186_c(d1, d0 - entityarrow.field_70163_u + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 2, 12.0F);
@@ -269,9 +269,9 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")), SoundCategory.PLAYERS, (float) 1,
-				(float) (1f / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")), SoundCategory.PLAYERS, 1,
+				1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 		}
 

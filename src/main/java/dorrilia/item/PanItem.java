@@ -42,7 +42,7 @@ public class PanItem extends DorriliaModElements.ModElement {
 					}
 					public Ingredient func_200924_f() {
 						// Scrap metal is the repair ingredient for this sword.
-						return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, (int) (1)));
+						return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
 					}
 				}, 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 				}

@@ -49,7 +49,7 @@ public class ScytheItem extends DorriliaModElements.ModElement {
 				// An empty repair ingredient means no item can repair the scythe in an anvil.
 				return Ingredient.field_193370_a;
 			}
-		}, (float) -2.7, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
+		}, -2.7f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("scythe"));
 	}
 }

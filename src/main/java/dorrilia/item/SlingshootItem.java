@@ -98,13 +98,13 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 					// The rock is the ammo; when no matching stack is found the lookup returns the
 					// empty stack sentinel.
 					ItemStack stack = ShootableItem.func_220005_a(entity, (p) -> {
-						return p.func_77973_b() == new ItemStack(RockItem.block, (int) (1)).func_77973_b();
+						return p.func_77973_b() == new ItemStack(RockItem.block, 1).func_77973_b();
 					});
 					// Falls back to a scan of the main inventory by item identity.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(RockItem.block, (int) (1)).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(RockItem.block, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -113,7 +113,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 					// Creative players shoot without ammo; others need a rock stack.
 					if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 						// Power 1, damage 2, knockback 1.
-						ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, (double) 2, (int) 1);
+						ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1, 2, 1);
 						// Costs one durability point on the slingshot and plays the break
 						// animation for the active hand.
 						itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -121,7 +121,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 							// In creative mode the shot cannot be picked up for survival use.
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 						} else {
-							if (new ItemStack(RockItem.block, (int) (1)).func_77984_f()) {
+							if (new ItemStack(RockItem.block, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -171,11 +171,11 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_184543_l() {
-				return new ItemStack(RockItem.block, (int) (1));
+				return new ItemStack(RockItem.block, 1);
 			}
 
 			protected ItemStack func_184550_j() {
-				return new ItemStack(RockItem.block, (int) (1));
+				return new ItemStack(RockItem.block, 1);
 			}
 
 			@Override
@@ -223,7 +223,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		world.func_184148_a((PlayerEntity) null, x, y, z,
+		world.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
@@ -231,7 +231,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 
 		public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-        double d0 = target.field_70163_u + (double) target.func_70047_e() - 1.1;
+        double d0 = target.field_70163_u + target.func_70047_e() - 1.1;
         double d1 = target.field_70165_t - entity.field_70165_t;
         double d3 = target.field_70161_v - entity.field_70161_v;
         // The AI shot aims at the target's eye height minus 1.1, lifted by 0.2 × horizontal
@@ -245,9 +245,9 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, (float) 1,
-				(float) (1f / (new Random().nextFloat() * 0.5f + 1)));
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1,
+				1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 		}
 

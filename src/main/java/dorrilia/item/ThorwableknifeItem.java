@@ -110,12 +110,12 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 				double z = entity.field_70161_v;
 				// The ammo lookup first follows the vanilla rules for hands and inventory.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(ThorwableknifeItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(ThorwableknifeItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					// fall back to searching the main inventory for a knife
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(ThorwableknifeItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(ThorwableknifeItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -124,7 +124,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 				// Creative players can throw without any knife in the inventory.
 				if ((entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a)) {
 					// Fixed power 1, damage 7 and no knockback, whatever the draw time.
-					ArrowCustomEntity entityarrow = ThorwableknifeItem.shoot(world, entity, field_77697_d, (float) 1, (float) 7, (int) 0);
+					ArrowCustomEntity entityarrow = ThorwableknifeItem.shoot(world, entity, field_77697_d, 1, 7, 0);
 					// Each throw wears the held stack by 1, and the break event is sent to the
 					// active hand.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -134,7 +134,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 					} else {
 						// For damageable ammo, one knife is used up only when its durability runs
 						// out; the damage is then reset on the rest of the stack.
-						if (new ItemStack(ThorwableknifeItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ThorwableknifeItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -182,13 +182,13 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)  
 		public ItemStack func_184543_l() {
-			return new ItemStack(ThrowableItem.block, (int) 1);
+			return new ItemStack(ThrowableItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// This is the stack given back when a player picks the projectile up.
-			return new ItemStack(ThorwableknifeItem.block, (int) (1));
+			return new ItemStack(ThorwableknifeItem.block, 1);
 		}
 
 		@Override
@@ -230,7 +230,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		world.func_184148_a((PlayerEntity) null, x, y, z,
+		world.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 		return entityarrow;
 	}
@@ -244,17 +244,17 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		double d1 = target.field_70163_u + target.func_70047_e() - 1.1;
 		double d2 = target.field_70165_t - entity.field_70165_t;
 		double d3 = target.field_70161_v - entity.field_70161_v;
-		entityarrow.func_70186_c(d2, d1 - entityarrow.field_70163_u + MathHelper.func_76133_a(d2 * d2 + d3 * d3) * 0.2f, d3, (float) 2, (float) 12);
+		entityarrow.func_70186_c(d2, d1 - entityarrow.field_70163_u + MathHelper.func_76133_a(d2 * d2 + d3 * d3) * 0.2f, d3, 2, 12);
 		entityarrow.func_174810_b(true);
 		// Mob throws always deal 7 damage with no knockback.
-		entityarrow.func_70239_b((double) 7);
+		entityarrow.func_70239_b(7);
 		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
 		double x = entity.field_70165_t;
 		double y = entity.field_70163_u;
 		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, x, y, z,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1f));
 		return entityarrow;
 	}

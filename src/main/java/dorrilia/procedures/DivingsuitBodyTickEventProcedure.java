@@ -26,6 +26,6 @@ public class DivingsuitBodyTickEventProcedure extends DorriliaModElements.ModEle
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_206827_D, (int) 40, (int) 0));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_206827_D, 40, 0));
 	}
 }

@@ -83,7 +83,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 				// namespace. The sound is looked up in the Forge registry again on each call and
 				// used without a null check.
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				// This path passes the raw double coordinates, not the floored ones. For x = 5.7
 				// the sound is placed at 5.7, while the other path would use 5.
@@ -97,7 +97,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -109,7 +109,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -121,7 +121,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -133,7 +133,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -145,7 +145,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -157,7 +157,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -169,7 +169,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -181,7 +181,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -193,7 +193,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -205,7 +205,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -217,7 +217,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -229,7 +229,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -241,7 +241,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -253,7 +253,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -268,7 +268,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -280,7 +280,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -292,7 +292,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -304,7 +304,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -316,7 +316,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -328,7 +328,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -340,7 +340,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -352,7 +352,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -364,7 +364,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -376,7 +376,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -388,7 +388,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -400,7 +400,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -412,7 +412,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -424,7 +424,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -436,7 +436,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -448,7 +448,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -460,7 +460,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -472,7 +472,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -484,7 +484,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -496,7 +496,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,
@@ -508,7 +508,7 @@ public class ShootglassProcedure extends DorriliaModElements.ModElement {
 			world.func_180501_a(new BlockPos(x, y, z), Blocks.field_150350_a.func_176223_P(), 3);
 			if (!world.func_201672_e().field_72995_K) {
 				world.func_184133_a(null, new BlockPos(x, y, z), ForgeRegistries.SOUND_EVENTS
-						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, (float) 1, (float) 1);
+						.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1, 1);
 			} else {
 				world.func_201672_e().func_184134_a(x, y, z,
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.grass.break")), SoundCategory.NEUTRAL, 1,

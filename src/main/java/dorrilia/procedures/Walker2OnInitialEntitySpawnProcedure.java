@@ -47,7 +47,7 @@ public class Walker2OnInitialEntitySpawnProcedure extends DorriliaModElements.Mo
 		if (!world.func_201672_e().field_72995_K) {
 			world.func_184133_a(null, new BlockPos((int) x, (int) y, (int) z),
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walker_normal")), SoundCategory.HOSTILE,
-					(float) 1, (float) 1);
+					1, 1);
 		} else {
 			world.func_201672_e().func_184134_a(x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:walker_normal")), SoundCategory.HOSTILE, 1,
