@@ -3,7 +3,6 @@ package dorrilia.entity;
 import dorrilia.DorriliaModElements;
 import dorrilia.itemgroup.DorriliaItemGroup;
 
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.model.EntityModel;

@@ -7,7 +7,6 @@ import dorrilia.procedures.Walker2OnInitialEntitySpawnProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.client.renderer.entity.BipedRenderer;

@@ -52,10 +52,7 @@ public class BeerItem extends DorriliaModElements.ModElement {
 			// super runs first, so the food is applied and the stack shrunk before the procedure
 			// runs. The returned stack is whatever super produced.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
-			// The procedure only receives the entity. The position values above are not passed on.
+			// The procedure only receives the entity.
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			StrellaFoodEatenProcedure.executeProcedure($_dependencies);

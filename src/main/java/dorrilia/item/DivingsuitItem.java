@@ -106,9 +106,6 @@ public class DivingsuitItem extends DorriliaModElements.ModElement {
 				// Only the helmet calls super before its procedure; the other pieces skip the
 				// default armor tick.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				{
 					// The procedures read their inputs from this map by key, so the key "entity"
 					// must match the key the procedure expects.
@@ -128,9 +125,6 @@ public class DivingsuitItem extends DorriliaModElements.ModElement {
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
 				// The chestplate, leggings and boots all run the same body procedure, so wearing
 				// all three runs it three times per tick.
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
@@ -146,9 +140,6 @@ public class DivingsuitItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);
@@ -164,9 +155,6 @@ public class DivingsuitItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("entity", entity);

@@ -92,11 +92,7 @@ public class FirefightersuitItem extends DorriliaModElements.ModElement {
 				// Only the helmet calls the superclass tick before the procedure; the other pieces
 				// skip it.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
-				// The procedure receives only the wearing entity; the coordinates read above are
-				// not passed.
+				// The procedure receives only the wearing entity.
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				FirefightersuitHelmetTickEventProcedure.executeProcedure(dependencies);
@@ -112,9 +108,6 @@ public class FirefightersuitItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				FirefightersuitHelmetTickEventProcedure.executeProcedure(dependencies);
@@ -128,9 +121,6 @@ public class FirefightersuitItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				FirefightersuitHelmetTickEventProcedure.executeProcedure(dependencies);
@@ -144,9 +134,6 @@ public class FirefightersuitItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map<String, Object> dependencies = new HashMap<>();
 				dependencies.put("entity", entity);
 				FirefightersuitHelmetTickEventProcedure.executeProcedure(dependencies);

@@ -53,11 +53,7 @@ public class GrapejuiceItem extends DorriliaModElements.ModElement {
 			// The base call applies the food effects first; the procedure runs afterwards on the
 			// drinker.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			// These coordinates are read but never passed on; only the entity reaches the
-			// procedure.
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
+			// Only the entity reaches the procedure.
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

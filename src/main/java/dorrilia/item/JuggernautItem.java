@@ -98,9 +98,6 @@ public class JuggernautItem extends DorriliaModElements.ModElement {
 				// Every worn piece runs this same procedure each tick, so a full set runs it four
 				// times per tick. The map carries only the player, under the "entity" key.
 				super.onArmorTick(itemstack, world, entity);
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map $_dependencies = new HashMap();
 				$_dependencies.put("entity", entity);
 				JuggernautHelmetTickEventProcedure.executeProcedure($_dependencies);
@@ -116,9 +113,6 @@ public class JuggernautItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map $_dependencies = new HashMap();
 				$_dependencies.put("entity", entity);
 				JuggernautHelmetTickEventProcedure.executeProcedure($_dependencies);
@@ -132,9 +126,6 @@ public class JuggernautItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map $_dependencies = new HashMap();
 				$_dependencies.put("entity", entity);
 				JuggernautHelmetTickEventProcedure.executeProcedure($_dependencies);
@@ -148,9 +139,6 @@ public class JuggernautItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public void onArmorTick(ItemStack itemstack, World world, PlayerEntity entity) {
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				Map $_dependencies = new HashMap();
 				$_dependencies.put("entity", entity);
 				JuggernautHelmetTickEventProcedure.executeProcedure($_dependencies);

@@ -115,10 +115,6 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 				return;
 			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
-
 			// First looks in the hands and projectile slots for sniper ammo, then falls back to a
 			// scan of the main inventory.
 			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b());
@@ -234,10 +230,6 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// Once stuck in the ground the projectile despawns at once instead of lying there to
 			// be picked up.

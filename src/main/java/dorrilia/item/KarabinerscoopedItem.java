@@ -109,10 +109,6 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 				return;
 			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
-
 			// Hands and projectile slots first, then the main inventory scan below as a fallback.
 			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b());
 
@@ -210,10 +206,6 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// Removed as soon as it sticks in the ground, so it cannot be picked up from there.
 			if (this.field_70254_i) {

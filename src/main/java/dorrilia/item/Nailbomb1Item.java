@@ -104,9 +104,6 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 			// without acting.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-					double x = entity.field_70165_t;
-					double y = entity.field_70163_u;
-					double z = entity.field_70161_v;
 					// Ammo is the nailbomb itself; when no matching stack is found the lookup
 					// yields the empty stack sentinel.
 					ItemStack stack = ShootableItem.func_220005_a(entity, (p) -> {

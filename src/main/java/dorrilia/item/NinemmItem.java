@@ -95,9 +95,6 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 			// Firing, ammo use and damage run only on the server and only for players.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// Looks for ammo in the usual ammo slots first; if that finds nothing, the main
 				// inventory is scanned and the first bullet stack is used.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BullettItem.block, 1).func_77973_b());
@@ -125,7 +122,7 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 						// Damageable ammo loses durability first and is consumed only once that
 						// damage breaks it; plain ammo is simply taken one at a time.
 						if (new ItemStack(BullettItem.block, 1).func_77984_f()) {
-							if(stack.func_96631_a(1, field_77697_d, (ServerPlayerEntity) entity)) {
+							if(stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
 								if (stack.func_190926_b()) {
@@ -206,10 +203,6 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			this.func_212360_k();
 			// Once the bullet lands in a block it is removed right away and cannot be picked up.
 			if (this.field_70254_i) {

@@ -48,9 +48,6 @@ public class OrangejuiceItem extends DorriliaModElements.ModElement {
 			// Eating is applied by the superclass first, so the procedure runs after the stack has
 			// been consumed.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);

@@ -48,9 +48,6 @@ public class PeachjuiceItem extends DorriliaModElements.ModElement {
 			// The superclass applies the food first, and its returned stack is what the player
 			// keeps.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
 			{
 				// Only the drinker is passed to the procedure, under the key "entity".
 				Map<String, Object> $_dependencies = new HashMap<>();

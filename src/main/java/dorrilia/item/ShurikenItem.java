@@ -105,9 +105,6 @@ public class ShurikenItem extends DorriliaModElements.ModElement {
 			// client-side.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				{
 					// Looks for shuriken ammo through the shootable-item helper first. If that
 					// finds nothing, it falls back to scanning the main inventory.
@@ -201,10 +198,6 @@ public class ShurikenItem extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			{
 				// This runs every tick after the parent's tick.
 				this.func_212360_k();

@@ -92,9 +92,6 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 			// Projectile spawning and ammo consumption run on the server only.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-					double x = entity.field_70165_t;
-					double y = entity.field_70163_u;
-					double z = entity.field_70161_v;
 					// The rock is the ammo; when no matching stack is found the lookup returns the
 					// empty stack sentinel.
 					ItemStack stack = ShootableItem.func_220005_a(entity, (p) -> {

@@ -50,9 +50,6 @@ public class StrellaItem extends DorriliaModElements.ModElement {
 			// Normal consumption runs first, so the procedure sees the entity after it has eaten.
 			// The parent's returned stack is passed back unchanged.
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// The procedure reads the entity under the key "entity".

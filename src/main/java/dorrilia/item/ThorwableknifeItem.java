@@ -105,9 +105,6 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 			// The throw happens only on the server, and only for players.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.field_70165_t;
-				double y = entity.field_70163_u;
-				double z = entity.field_70161_v;
 				// The ammo lookup first follows the vanilla rules for hands and inventory.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
 						e -> e.func_77973_b() == new ItemStack(ThorwableknifeItem.block, 1).func_77973_b());
@@ -202,10 +199,6 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			World world = this.field_70170_p;
 			// The entity is removed as soon as it lands in the ground, so knives never lie around
 			// to be collected from blocks.
 			func_212360_k();

@@ -52,9 +52,6 @@ public class WhiskeItem extends DorriliaModElements.ModElement {
 		 */
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			ItemStack retval = super.func_77654_b(itemstack, world, entity);
-			double x = entity.field_70165_t;
-			double y = entity.field_70163_u;
-			double z = entity.field_70161_v;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			// The procedure looks up the drinker under the key "entity".
 			$_dependencies.put("entity", entity);
