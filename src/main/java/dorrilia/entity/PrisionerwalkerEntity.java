@@ -209,18 +209,14 @@ public class PrisionerwalkerEntity extends DorriliaModElements.ModElement {
 			// The parent runs first, so its lightning handling has already happened before the
 			// procedure sees the entity.
 			super.func_70077_a(entityLightningBolt);
-			// The coordinates are captured after the parent call. The procedure therefore gets the
+			// The coordinates are read after the parent call. The procedure therefore gets the
 			// position at that moment.
-			double x = CustomEntity.this.field_70165_t;
-			double y = CustomEntity.this.field_70163_u;
-			double z = CustomEntity.this.field_70161_v;
-			Entity entity = CustomEntity.this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", CustomEntity.this);
+				$_dependencies.put("x", CustomEntity.this.field_70165_t);
+				$_dependencies.put("y", CustomEntity.this.field_70163_u);
+				$_dependencies.put("z", CustomEntity.this.field_70161_v);
 				$_dependencies.put("world", field_70170_p);
 				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
@@ -231,16 +227,12 @@ public class PrisionerwalkerEntity extends DorriliaModElements.ModElement {
 			// The parent result is kept and returned unchanged. The procedure only adds effects
 			// and cannot replace the spawn data.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = CustomEntity.this.field_70165_t;
-			double y = CustomEntity.this.field_70163_u;
-			double z = CustomEntity.this.field_70161_v;
-			Entity entity = CustomEntity.this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", CustomEntity.this);
+				$_dependencies.put("x", CustomEntity.this.field_70165_t);
+				$_dependencies.put("y", CustomEntity.this.field_70163_u);
+				$_dependencies.put("z", CustomEntity.this.field_70161_v);
 				// This passes the IWorld given to the spawn call, unlike the lightning handler,
 				// which passes this entity's own world field.
 				$_dependencies.put("world", world);

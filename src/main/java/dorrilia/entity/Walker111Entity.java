@@ -196,18 +196,13 @@ public class Walker111Entity extends DorriliaModElements.ModElement {
 			// The default lightning handling runs first; the position is read afterwards, so the
 			// procedure sees the state after the base behaviour.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
-			World world = this.field_70170_p;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
+				$_dependencies.put("world", this.field_70170_p);
 				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
 		}
@@ -216,18 +211,14 @@ public class Walker111Entity extends DorriliaModElements.ModElement {
 				@Nullable CompoundNBT tag) {
 			// The base result is captured before the procedure runs and returned as-is.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				// The procedure receives its inputs only through this map, keyed by name, so the
 				// keys must stay exactly as written.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				$_dependencies.put("world", world);
 				Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}

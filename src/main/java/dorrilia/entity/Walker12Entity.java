@@ -203,18 +203,13 @@ public class Walker12Entity extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70077_a(LightningBoltEntity entityLightningBolt) {
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
-			World world = this.field_70170_p;
 			// Same keys as the spawn handler, built after the superclass has handled the strike.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
-			$_dependencies.put("world", world);
+			$_dependencies.put("entity", this);
+			$_dependencies.put("x", this.field_70165_t);
+			$_dependencies.put("y", this.field_70163_u);
+			$_dependencies.put("z", this.field_70161_v);
+			$_dependencies.put("world", this.field_70170_p);
 			Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 		}
 
@@ -222,17 +217,13 @@ public class Walker12Entity extends DorriliaModElements.ModElement {
 		public ILivingEntityData func_213386_a(IWorld world, DifficultyInstance difficulty, SpawnReason reason,
 				ILivingEntityData livingdata, CompoundNBT tag) {
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			// The procedure is handed its inputs by these string keys, so renaming a key changes
 			// what it receives.
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
+			$_dependencies.put("entity", this);
+			$_dependencies.put("x", this.field_70165_t);
+			$_dependencies.put("y", this.field_70163_u);
+			$_dependencies.put("z", this.field_70161_v);
 			// This is the world passed into the method, not the entity's own world field used in
 			// the lightning handler.
 			$_dependencies.put("world", world);

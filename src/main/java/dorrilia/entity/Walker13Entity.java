@@ -201,22 +201,15 @@ public class Walker13Entity extends DorriliaModElements.ModElement {
 			// The superclass handling runs first, so the procedure sees the mob after the vanilla
 			// lightning effects have been applied.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			// This local shadows the static entity type field. Within this method, entity means
-			// this mob instance.
-			Entity entity = this;
-			World world = this.field_70170_p;
 			{
 				// The procedure reads its inputs by these string keys, so the key names must stay
 				// as they are.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
+				$_dependencies.put("world", this.field_70170_p);
 				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
 		}
@@ -227,16 +220,12 @@ public class Walker13Entity extends DorriliaModElements.ModElement {
 			// The superclass initialisation runs before the procedure, so the procedure acts on a
 			// fully initialised mob. Its return value is passed back unchanged.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				$_dependencies.put("world", world);
 				Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}

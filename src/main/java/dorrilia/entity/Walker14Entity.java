@@ -201,19 +201,14 @@ public class Walker14Entity extends DorriliaModElements.ModElement {
 			// Vanilla lightning handling (damage, fire) runs first, then the procedure sees the
 			// entity state after that.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
-			World world = this.field_70170_p;
 			{
 				// The procedure reads its inputs by these exact keys, so renaming a key breaks it.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
+				$_dependencies.put("world", this.field_70170_p);
 				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
 		}
@@ -224,16 +219,12 @@ public class Walker14Entity extends DorriliaModElements.ModElement {
 			// The super result is captured first so the procedure runs after the default spawn
 			// setup and cannot replace the returned data.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				// The world here is the IWorld parameter, not the entity's own World field, unlike
 				// the lightning handler.
 				$_dependencies.put("world", world);

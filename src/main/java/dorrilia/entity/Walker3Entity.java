@@ -196,17 +196,13 @@ public class Walker3Entity extends DorriliaModElements.ModElement {
 			// The superclass is called first, so its lightning handling has already run when the
 			// procedure reads the position below.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			// Shadows the static entity field; the procedure receives this mob, not its type.
-			Entity entity = this;
+			// The procedure receives this mob, not its type.
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				$_dependencies.put("world", this.field_70170_p);
 				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
@@ -218,16 +214,12 @@ public class Walker3Entity extends DorriliaModElements.ModElement {
 			// The superclass result is kept and returned unchanged; the procedure only acts on the
 			// mob and cannot replace the spawn data.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				// Uses the world passed in for this spawn, not the mob's own world field as the
 				// lightning handler does.
 				$_dependencies.put("world", world);

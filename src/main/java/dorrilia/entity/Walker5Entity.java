@@ -203,16 +203,12 @@ public class Walker5Entity extends DorriliaModElements.ModElement {
 			// The default lightning handling runs first, and the procedure then gets the entity's
 			// position after that handling.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				// This call takes the entity's own world, while the spawn hook below passes the
 				// world it was given.
 				$_dependencies.put("world", this.field_70170_p);
@@ -225,16 +221,12 @@ public class Walker5Entity extends DorriliaModElements.ModElement {
 			// The parent spawn setup must run first so that position and data exist before the
 			// procedure reads them. Its result is then returned unchanged.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				$_dependencies.put("world", world);
 				Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}

@@ -250,25 +250,17 @@ public class Walker6Entity extends DorriliaModElements.ModElement {
 
 			super.func_70077_a(entityLightningBolt);
 
-			double x = this.field_70165_t;
-
-			double y = this.field_70163_u;
-
-			double z = this.field_70161_v;
-
-			Entity entity = this;
-
 			{
 
 				Map<String, Object> $_dependencies = new HashMap<>();
 
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 
-				$_dependencies.put("x", x);
+				$_dependencies.put("x", this.field_70165_t);
 
-				$_dependencies.put("y", y);
+				$_dependencies.put("y", this.field_70163_u);
 
-				$_dependencies.put("z", z);
+				$_dependencies.put("z", this.field_70161_v);
 
 				// This passes the entity's own world field, whereas the spawn hook below passes
 				// the world it was given.
@@ -289,25 +281,17 @@ public class Walker6Entity extends DorriliaModElements.ModElement {
 
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 
-			double x = this.field_70165_t;
-
-			double y = this.field_70163_u;
-
-			double z = this.field_70161_v;
-
-			Entity entity = this;
-
 			{
 
 				Map<String, Object> $_dependencies = new HashMap<>();
 
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 
-				$_dependencies.put("x", x);
+				$_dependencies.put("x", this.field_70165_t);
 
-				$_dependencies.put("y", y);
+				$_dependencies.put("y", this.field_70163_u);
 
-				$_dependencies.put("z", z);
+				$_dependencies.put("z", this.field_70161_v);
 
 				$_dependencies.put("world", world);
 

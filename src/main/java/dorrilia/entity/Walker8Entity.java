@@ -217,18 +217,14 @@ public class Walker8Entity extends DorriliaModElements.ModElement {
 			// Default lightning handling runs first; the procedure then sees the entity's state
 			// after it.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				// The procedure reads its inputs from this map by key, so the key names must match
 				// what it expects.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				// Passes this entity's own world here, while the spawn hook passes the world it
 				// was given.
 				$_dependencies.put("world", this.field_70170_p);
@@ -242,16 +238,12 @@ public class Walker8Entity extends DorriliaModElements.ModElement {
 			// The base spawn setup runs first, so the procedure can override it; its result is
 			// returned unchanged.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				$_dependencies.put("world", world);
 				Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}

@@ -206,18 +206,14 @@ public class WalkerSoldier1Entity extends DorriliaModElements.ModElement {
 			// Base handling runs before the procedure, so the procedure sees the entity after the
 			// base effects.
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				// The procedure looks up its inputs by these string keys; renaming a key breaks
 				// the lookup.
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				$_dependencies.put("world", field_70170_p);
 				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
@@ -225,10 +221,9 @@ public class WalkerSoldier1Entity extends DorriliaModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			Entity entity = source.func_76364_f();
 			// Any source whose func_76364_f is an ArrowEntity returns false before super runs, so
 			// the base handling never sees that amount.
-			if (entity instanceof ArrowEntity)
+			if (source.func_76364_f() instanceof ArrowEntity)
 				return false;
 			return super.func_70097_a(source, amount);
 		}
@@ -239,16 +234,12 @@ public class WalkerSoldier1Entity extends DorriliaModElements.ModElement {
 			// Super runs first so its result is kept; the procedure runs afterwards and the
 			// original result is returned unchanged.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
-				$_dependencies.put("x", x);
-				$_dependencies.put("y", y);
-				$_dependencies.put("z", z);
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
 				// This passes the world given to the method, unlike the lightning handler, which
 				// passes the entity's own field.
 				$_dependencies.put("world", world);

@@ -213,15 +213,11 @@ public class WalkersuitEntity extends DorriliaModElements.ModElement {
 		@Override
 		public void func_70077_a(LightningBoltEntity entityLightningBolt) {
 			super.func_70077_a(entityLightningBolt);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
+			$_dependencies.put("entity", this);
+			$_dependencies.put("x", this.field_70165_t);
+			$_dependencies.put("y", this.field_70163_u);
+			$_dependencies.put("z", this.field_70161_v);
 			$_dependencies.put("world", this.field_70170_p);
 			Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 		}
@@ -232,15 +228,11 @@ public class WalkersuitEntity extends DorriliaModElements.ModElement {
 			// The super result is kept and returned unchanged so the spawn data chain continues;
 			// the procedure only sees the position after the vanilla setup.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
-			double x = this.field_70165_t;
-			double y = this.field_70163_u;
-			double z = this.field_70161_v;
-			Entity entity = this;
 			Map<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			$_dependencies.put("x", x);
-			$_dependencies.put("y", y);
-			$_dependencies.put("z", z);
+			$_dependencies.put("entity", this);
+			$_dependencies.put("x", this.field_70165_t);
+			$_dependencies.put("y", this.field_70163_u);
+			$_dependencies.put("z", this.field_70161_v);
 			// Uses the world passed in for this spawn rather than the entity's own field.
 			$_dependencies.put("world", world);
 			Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);

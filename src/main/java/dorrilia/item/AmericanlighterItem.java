@@ -57,23 +57,16 @@ public class AmericanlighterItem extends DorriliaModElements.ModElement {
 				// The base result is kept and returned unchanged. The procedure below runs on
 				// every use regardless of that result.
 				ActionResultType retval = super.func_195939_a(context);
-				World world = context.func_195991_k();
 				BlockPos pos = context.func_195995_a();
-				context.func_195999_j();
-				context.func_196000_l();
-				ItemStack itemstack = context.func_195996_i();
-				int x = pos.func_177958_n();
-				int y = pos.func_177956_o();
-				int z = pos.func_177952_p();
 				{
 					// The procedure gets its inputs only through this map, looked up by name. The
 					// coordinates are the clicked block's position, boxed as Integer.
 					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
+					$_dependencies.put("itemstack", context.func_195996_i());
+					$_dependencies.put("x", pos.func_177958_n());
+					$_dependencies.put("y", pos.func_177956_o());
+					$_dependencies.put("z", pos.func_177952_p());
+					$_dependencies.put("world", context.func_195991_k());
 					LighterRightClickedOnBlockProcedure.executeProcedure($_dependencies);
 				}
 				return retval;

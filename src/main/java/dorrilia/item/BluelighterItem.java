@@ -38,22 +38,13 @@ public class BluelighterItem extends DorriliaModElements.ModElement {
 			@Override
 			public ActionResultType func_195939_a(ItemUseContext context) {
 				ActionResultType retval = super.func_195939_a(context);
-				World world = context.func_195991_k();
 				BlockPos pos = context.func_195995_a();
-				double x = pos.func_177958_n();
-				double y = pos.func_177956_o();
-				double z = pos.func_177952_p();
-				// Block coordinates are whole numbers already, so the int casts lose nothing.
-				int i = (int) x;
-				int j = (int) y;
-				int k = (int) z;
-				ItemStack itemstack = context.func_195996_i();
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("itemstack", itemstack);
-				$_dependencies.put("x", i);
-				$_dependencies.put("y", j);
-				$_dependencies.put("z", k);
-				$_dependencies.put("world", world);
+				$_dependencies.put("itemstack", context.func_195996_i());
+				$_dependencies.put("x", pos.func_177958_n());
+				$_dependencies.put("y", pos.func_177956_o());
+				$_dependencies.put("z", pos.func_177952_p());
+				$_dependencies.put("world", context.func_195991_k());
 				LighterRightClickedOnBlockProcedure.executeProcedure($_dependencies);
 				// Returns super's result whatever the procedure did.
 				return retval;

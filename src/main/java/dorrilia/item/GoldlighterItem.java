@@ -54,21 +54,16 @@ public class GoldlighterItem extends DorriliaModElements.ModElement {
 				// The base result is kept and returned unchanged, so the procedure below never
 				// alters the use outcome.
 				ActionResultType retval = super.func_195939_a(context);
-				World world = context.func_195991_k();
 				BlockPos pos = context.func_195995_a();
-				int x = pos.func_177958_n();
-				int y = pos.func_177956_o();
-				int z = pos.func_177952_p();
-				ItemStack itemstack = context.func_195996_i();
 				{
 					// The procedure reads its inputs by these string keys; renaming a key here
 					// breaks the lookup on the procedure side.
 					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
+					$_dependencies.put("itemstack", context.func_195996_i());
+					$_dependencies.put("x", pos.func_177958_n());
+					$_dependencies.put("y", pos.func_177956_o());
+					$_dependencies.put("z", pos.func_177952_p());
+					$_dependencies.put("world", context.func_195991_k());
 					LighterRightClickedOnBlockProcedure.executeProcedure($_dependencies);
 				}
 				return retval;

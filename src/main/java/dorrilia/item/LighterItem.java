@@ -43,23 +43,16 @@ public class LighterItem extends DorriliaModElements.ModElement {
 				// super runs first and its result is returned unchanged, so nothing the procedure
 				// does alters the returned ActionResultType.
 				ActionResultType retval = super.func_195939_a(context);
-				World world = context.func_195991_k();
 				BlockPos pos = context.func_195995_a();
-				context.func_195999_j();
-				context.func_196000_l();
 				{
-					int x = pos.func_177958_n();
-					int y = pos.func_177956_o();
-					int z = pos.func_177952_p();
-					ItemStack itemstack = context.func_195996_i();
 					// The procedure receives the clicked block's coordinates as ints under "x",
 					// "y" and "z", plus the world and the held stack.
 					Map $_dependencies = new HashMap();
-					$_dependencies.put("itemstack", itemstack);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
+					$_dependencies.put("itemstack", context.func_195996_i());
+					$_dependencies.put("x", pos.func_177958_n());
+					$_dependencies.put("y", pos.func_177956_o());
+					$_dependencies.put("z", pos.func_177952_p());
+					$_dependencies.put("world", context.func_195991_k());
 					LighterRightClickedOnBlockProcedure.executeProcedure($_dependencies);
 				}
 				return retval;

@@ -189,17 +189,12 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 				// stuck-arrow count so no arrow is shown stuck in it.
 				super.func_184548_a(entity);
 				entity.func_85034_r(entity.func_85035_bI() - 1);
-				this.func_212360_k();
-				double x = this.field_70165_t;
-				double y = this.field_70163_u;
-				double z = this.field_70161_v;
-				World world = this.field_70170_p;
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
+					$_dependencies.put("x", this.field_70165_t);
+					$_dependencies.put("y", this.field_70163_u);
+					$_dependencies.put("z", this.field_70161_v);
+					$_dependencies.put("world", this.field_70170_p);
 					// The procedure receives only position and world, read after the hit.
 					Nailbomb1BulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
 				}
@@ -208,20 +203,15 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 			@Override
 			public void func_70071_h_() {
 				super.func_70071_h_();
-				double x = this.field_70165_t;
-				double y = this.field_70163_u;
-				double z = this.field_70161_v;
-				World world = this.field_70170_p;
-				this.func_212360_k();
 				// Once the projectile lands in a block, the procedure runs at its position and the
 				// entity is removed, so it fires at most once.
 				if (this.field_70254_i) {
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
-						$_dependencies.put("x", x);
-						$_dependencies.put("y", y);
-						$_dependencies.put("z", z);
-						$_dependencies.put("world", world);
+						$_dependencies.put("x", this.field_70165_t);
+						$_dependencies.put("y", this.field_70163_u);
+						$_dependencies.put("z", this.field_70161_v);
+						$_dependencies.put("world", this.field_70170_p);
 						Nailbomb1BulletHitsLivingEntityProcedure.executeProcedure($_dependencies);
 					}
 					this.func_70106_y();
@@ -239,11 +229,8 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);
-		double x = entity.field_70165_t;
-		double y = entity.field_70163_u;
-		double z = entity.field_70161_v;
 		// Pitch is 1/(1..1.5) + power/2; for power 1 that is about 1.17 to 1.5.
-		world.func_184148_a(null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")),
+		world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 		}
@@ -263,10 +250,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
-		double x = entity.field_70165_t;
-		double y = entity.field_70163_u;
-		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a(null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.sand.hit")), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;

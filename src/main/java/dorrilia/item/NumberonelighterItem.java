@@ -50,21 +50,14 @@ public class NumberonelighterItem extends DorriliaModElements.ModElement {
 				// The superclass result is taken first and returned unchanged, whatever the
 				// procedure does.
 				ActionResultType retval = super.func_195939_a(context);
-				World world = context.func_195991_k();
 				BlockPos pos = context.func_195995_a();
-				context.func_195999_j();
-				context.func_196000_l();
-				int x = pos.func_177958_n();
-				int y = pos.func_177956_o();
-				int z = pos.func_177952_p();
-				ItemStack itemstack = context.func_195996_i();
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("itemstack", itemstack);
-					$_dependencies.put("x", x);
-					$_dependencies.put("y", y);
-					$_dependencies.put("z", z);
-					$_dependencies.put("world", world);
+					$_dependencies.put("itemstack", context.func_195996_i());
+					$_dependencies.put("x", pos.func_177958_n());
+					$_dependencies.put("y", pos.func_177956_o());
+					$_dependencies.put("z", pos.func_177952_p());
+					$_dependencies.put("world", context.func_195991_k());
 					LighterRightClickedOnBlockProcedure.executeProcedure($_dependencies);
 				}
 				return retval;

@@ -52,24 +52,16 @@ public class SkulllighterItem extends DorriliaModElements.ModElement {
 				// The parent result is computed first and returned unchanged, so the procedure
 				// cannot alter it.
 				ActionResultType retval = super.func_195939_a(context);
-				World world = context.func_195991_k();
 				BlockPos pos = context.func_195995_a();
-				// These two calls have their results discarded.
-				context.func_195999_j();
-				context.func_196000_l();
-				int x = pos.func_177958_n();
-				int y = pos.func_177956_o();
-				int z = pos.func_177952_p();
-				ItemStack itemstack = context.func_195996_i();
 				{
 					// The procedure receives the stack, the clicked block coordinates and the
 					// world under these exact keys. Renaming a key breaks the lookup.
 					Map<String, Object> dependencies = new HashMap<>();
-					dependencies.put("itemstack", itemstack);
-					dependencies.put("x", x);
-					dependencies.put("y", y);
-					dependencies.put("z", z);
-					dependencies.put("world", world);
+					dependencies.put("itemstack", context.func_195996_i());
+					dependencies.put("x", pos.func_177958_n());
+					dependencies.put("y", pos.func_177956_o());
+					dependencies.put("z", pos.func_177952_p());
+					dependencies.put("world", context.func_195991_k());
 					LighterRightClickedOnBlockProcedure.executeProcedure(dependencies);
 				}
 				return retval;

@@ -186,20 +186,15 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 			@Override
 			public void func_70071_h_() {
 				super.func_70071_h_();
-				double x = this.field_70165_t;
-				double y = this.field_70163_u;
-				double z = this.field_70161_v;
-				World world = this.field_70170_p;
-				this.func_212360_k();
 				// A landed rock triggers the procedure at its position and is then removed, so it
 				// runs only once.
 				if (this.field_70254_i) {
 					{
 						Map<String, Object> $_dependencies = new HashMap<>();
-						$_dependencies.put("x", x);
-						$_dependencies.put("y", y);
-						$_dependencies.put("z", z);
-						$_dependencies.put("world", world);
+						$_dependencies.put("x", this.field_70165_t);
+						$_dependencies.put("y", this.field_70163_u);
+						$_dependencies.put("z", this.field_70161_v);
+						$_dependencies.put("world", this.field_70170_p);
 						ShootglassProcedure.executeProcedure($_dependencies);
 					}
 					this.func_70106_y();
@@ -217,10 +212,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);
-		double x = entity.field_70165_t;
-		double y = entity.field_70163_u;
-		double z = entity.field_70161_v;
-		world.func_184148_a(null, x, y, z,
+		world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1,
 				1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
@@ -239,10 +231,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 		entityarrow.func_70240_a(1);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);
-		double x = entity.field_70165_t;
-		double y = entity.field_70163_u;
-		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a(null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("")), SoundCategory.PLAYERS, 1,
 				1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;

@@ -201,7 +201,6 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 			super.func_70071_h_();
 			// The entity is removed as soon as it lands in the ground, so knives never lie around
 			// to be collected from blocks.
-			func_212360_k();
 			if (this.field_70254_i)
 				this.func_70106_y();
 		}
@@ -220,10 +219,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		entityarrow.func_70239_b(damage);
 		entityarrow.func_70240_a(knockback);
 		world.func_217376_c(entityarrow);
-		double x = entity.field_70165_t;
-		double y = entity.field_70163_u;
-		double z = entity.field_70161_v;
-		world.func_184148_a(null, x, y, z,
+		world.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1f) + (power / 2));
 		return entityarrow;
 	}
@@ -244,10 +240,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(false);
 		entity.field_70170_p.func_217376_c(entityarrow);
-		double x = entity.field_70165_t;
-		double y = entity.field_70163_u;
-		double z = entity.field_70161_v;
-		entity.field_70170_p.func_184148_a(null, x, y, z,
+		entity.field_70170_p.func_184148_a(null, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v,
 				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("dorrilia:knife")), SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1f));
 		return entityarrow;
 	}
