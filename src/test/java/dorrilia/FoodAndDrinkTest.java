@@ -50,7 +50,7 @@ class FoodAndDrinkTest {
 	void eatingGivesTheFoodsHungerAndSaturationAndUsesOne() {
 		player.func_71024_bL().setFoodLevel(2);
 		player.func_71024_bL().setSaturationLevel(0);
-		ItemStack fish = new ItemStack(CannedfishItem.block, 2);
+		ItemStack fish = new ItemStack(CannedfishItem.item, 2);
 		fish.func_77973_b().func_77654_b(fish, world, player);
 		assertEquals(10, player.func_71024_bL().func_75116_a());
 		assertEquals(8 * 0.3f * 2, player.func_71024_bL().func_75115_e(), 1e-6);
@@ -65,35 +65,35 @@ class FoodAndDrinkTest {
 
 	@Test
 	void cannedFoodUsedUpIsReplacedByACanInTheHand() {
-		ItemStack soup = new ItemStack(CannedsoupItem.block, 1);
+		ItemStack soup = new ItemStack(CannedsoupItem.item, 1);
 		ItemStack result = soup.func_77973_b().func_77654_b(soup, world, player);
-		assertSame(CanItem.block, result.func_77973_b());
+		assertSame(CanItem.item, result.func_77973_b());
 		assertEquals(1, result.func_190916_E());
 	}
 
 	@Test
 	void cannedFoodLeftInTheHandPutsTheCanIntoTheInventory() {
-		ItemStack soup = new ItemStack(CannedsoupItem.block, 3);
+		ItemStack soup = new ItemStack(CannedsoupItem.item, 3);
 		assertSame(soup, soup.func_77973_b().func_77654_b(soup, world, player));
 		assertEquals(2, soup.func_190916_E());
-		assertSame(CanItem.block, player.field_71071_by.field_70462_a.get(0).func_77973_b());
+		assertSame(CanItem.item, player.field_71071_by.field_70462_a.get(0).func_77973_b());
 		assertTrue(world.getEntities().isEmpty());
 	}
 
 	@Test
 	void withAFullInventoryTheCanIsDropped() {
 		for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++)
-			player.field_71071_by.field_70462_a.set(i, new ItemStack(WineItem.block, 64));
-		ItemStack soup = new ItemStack(CannedsoupItem.block, 3);
+			player.field_71071_by.field_70462_a.set(i, new ItemStack(WineItem.item, 64));
+		ItemStack soup = new ItemStack(CannedsoupItem.item, 3);
 		soup.func_77973_b().func_77654_b(soup, world, player);
 		assertEquals(1, world.getEntities().size());
-		assertSame(CanItem.block, ((ItemEntity) world.getEntities().get(0)).getItem().func_77973_b());
+		assertSame(CanItem.item, ((ItemEntity) world.getEntities().get(0)).getItem().func_77973_b());
 	}
 
 	@Test
 	void aCreativePlayerKeepsTheFoodAndGetsNoCan() {
 		player.field_71075_bZ.field_75098_d = true;
-		ItemStack soup = new ItemStack(CannedsoupItem.block, 1);
+		ItemStack soup = new ItemStack(CannedsoupItem.item, 1);
 		assertSame(soup, soup.func_77973_b().func_77654_b(soup, world, player));
 		assertEquals(1, soup.func_190916_E());
 		assertTrue(player.field_71071_by.field_70462_a.get(0).func_190926_b());
@@ -113,7 +113,7 @@ class FoodAndDrinkTest {
 	@Test
 	void wineHasItsYearInTheTooltip() {
 		List<ITextComponent> lines = new ArrayList<>();
-		WineItem.block.func_77624_a(new ItemStack(WineItem.block), world, lines, null);
+		WineItem.item.func_77624_a(new ItemStack(WineItem.item), world, lines, null);
 		assertEquals("1987", lines.get(0).getString());
 	}
 

@@ -53,7 +53,7 @@ class LighterTest {
 	@Test
 	void aLighterUsedOnABlockWithAirAboveSetsFireAndWears() {
 		world.func_180501_a(POS, Blocks.field_150359_w.func_176223_P(), 3);
-		ItemStack lighter = new ItemStack(LighterItem.block);
+		ItemStack lighter = new ItemStack(LighterItem.item);
 		assertEquals(ActionResultType.PASS, use(lighter));
 		assertSame(Blocks.field_150480_ab, world.func_180495_p(POS.func_177984_a()).func_177230_c());
 		assertEquals(1, lighter.func_77952_i());
@@ -62,7 +62,7 @@ class LighterTest {
 	@Test
 	void withNoAirAboveThereIsNoFireButTheLighterStillWears() {
 		world.func_180501_a(POS.func_177984_a(), Blocks.field_150359_w.func_176223_P(), 3);
-		ItemStack lighter = new ItemStack(GoldlighterItem.block);
+		ItemStack lighter = new ItemStack(GoldlighterItem.item);
 		use(lighter);
 		assertSame(Blocks.field_150359_w, world.func_180495_p(POS.func_177984_a()).func_177230_c());
 		assertEquals(1, lighter.func_77952_i());
@@ -70,7 +70,7 @@ class LighterTest {
 
 	@Test
 	void theLastUseUsesTheLighterUp() {
-		ItemStack lighter = new ItemStack(SkulllighterItem.block);
+		ItemStack lighter = new ItemStack(SkulllighterItem.item);
 		lighter.func_196085_b(149);
 		use(lighter);
 		assertTrue(lighter.func_190926_b());
@@ -88,10 +88,10 @@ class LighterTest {
 			lighter.func_77644_a(stack, player, player);
 			assertEquals(3, stack.func_77952_i(), name);
 		}
-		assertEquals("USA flag", tooltip(AmericanlighterItem.block));
-		assertEquals("Made of gold", tooltip(GoldlighterItem.block));
-		assertEquals("has an number one on it", tooltip(NumberonelighterItem.block));
-		assertEquals("There is a skull on that", tooltip(SkulllighterItem.block));
+		assertEquals("USA flag", tooltip(AmericanlighterItem.item));
+		assertEquals("Made of gold", tooltip(GoldlighterItem.item));
+		assertEquals("has an number one on it", tooltip(NumberonelighterItem.item));
+		assertEquals("There is a skull on that", tooltip(SkulllighterItem.item));
 	}
 
 	String tooltip(Item item) {
@@ -103,7 +103,7 @@ class LighterTest {
 	@Test
 	void aMissingDependencyIsReportedAndNothingChanges() {
 		Map<String, Object> deps = new HashMap<>();
-		ItemStack lighter = new ItemStack(LighterItem.block);
+		ItemStack lighter = new ItemStack(LighterItem.item);
 		deps.put("itemstack", lighter);
 		deps.put("x", 2);
 		deps.put("y", 70);

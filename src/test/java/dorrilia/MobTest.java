@@ -179,18 +179,18 @@ class MobTest {
 	@Test
 	void survivorsAndLootersHoldTheirWeapons() {
 		Map<EntityType<?>, Item> weapons = new HashMap<>();
-		weapons.put(SurvivorEntity.entity, BillhookItem.block);
-		weapons.put(Survivor2Entity.entity, MacheteItem.block);
-		weapons.put(Survivor3Entity.entity, CleaverItem.block);
-		weapons.put(Survivor4Entity.entity, KanaboItem.block);
-		weapons.put(Survivor5Entity.entity, GolfstickItem.block);
-		weapons.put(Survivor6Entity.entity, CrowbarItem.block);
-		weapons.put(Survivor7Entity.entity, FireaxewoodItem.block);
-		weapons.put(Survivor8Entity.entity, SimpleMacheteItem.block);
-		weapons.put(LooterEntity.entity, BaseballItem.block);
-		weapons.put(Looter02Entity.entity, HammerItem.block);
-		weapons.put(Looter03Entity.entity, KnifeItem.block);
-		weapons.put(Looter04Entity.entity, BaseballbatwithsawItem.block);
+		weapons.put(SurvivorEntity.entity, BillhookItem.item);
+		weapons.put(Survivor2Entity.entity, MacheteItem.item);
+		weapons.put(Survivor3Entity.entity, CleaverItem.item);
+		weapons.put(Survivor4Entity.entity, KanaboItem.item);
+		weapons.put(Survivor5Entity.entity, GolfstickItem.item);
+		weapons.put(Survivor6Entity.entity, CrowbarItem.item);
+		weapons.put(Survivor7Entity.entity, FireaxewoodItem.item);
+		weapons.put(Survivor8Entity.entity, SimpleMacheteItem.item);
+		weapons.put(LooterEntity.entity, BaseballItem.item);
+		weapons.put(Looter02Entity.entity, HammerItem.item);
+		weapons.put(Looter03Entity.entity, KnifeItem.item);
+		weapons.put(Looter04Entity.entity, BaseballbatwithsawItem.item);
 		weapons.forEach((type, weapon) -> {
 			assertNotNull(weapon);
 			assertSame(weapon, ((MobEntity) create(type)).func_184614_ca().func_77973_b(), type.getId());

@@ -40,9 +40,9 @@ class ModLoadTest {
 
 	@Test
 	void itemsAreRegisteredAndHeldByTheirObjectHolders() {
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dorrilia:katana")), KatanaItem.block);
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dorrilia:scrapmetal")), ScrapmetalItem.block);
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dorrilia:nail_box")), NailBoxItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dorrilia:katana")), KatanaItem.item);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dorrilia:scrapmetal")), ScrapmetalItem.item);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("dorrilia:nail_box")), NailBoxItem.item);
 		assertTrue(ForgeRegistries.ITEMS.getValues().stream().filter(i -> i.getRegistryName().getNamespace().equals("dorrilia")).count() >= 46);
 	}
 
@@ -57,8 +57,8 @@ class ModLoadTest {
 	void theDorriliaTabHoldsTheItemsThatNamedIt() {
 		assertEquals("tabdorrilia", DorriliaItemGroup.tab.getTabLabel());
 		List<Item> items = DorriliaItemGroup.tab.getItems();
-		assertTrue(items.contains(KatanaItem.block) && items.contains(ScrapmetalItem.block));
+		assertTrue(items.contains(KatanaItem.item) && items.contains(ScrapmetalItem.item));
 		assertEquals(ForgeRegistries.ITEMS.getValues().stream().filter(i -> i.getGroup() == DorriliaItemGroup.tab).count(), items.size());
-		assertSame(KatanaItem.block, DorriliaItemGroup.tab.func_78016_d().func_77973_b());
+		assertSame(KatanaItem.item, DorriliaItemGroup.tab.func_78016_d().func_77973_b());
 	}
 }

@@ -72,8 +72,8 @@ class RangedWeaponTest {
 
 	@Test
 	void thePistolShootsABulletUsingAmmoAndWearingTheGun() {
-		ItemStack bullets = new ItemStack(BullettItem.block, 5);
-		fire(NinemmItem.block, bullets, EquipmentSlotType.OFFHAND);
+		ItemStack bullets = new ItemStack(BullettItem.item, 5);
+		fire(NinemmItem.item, bullets, EquipmentSlotType.OFFHAND);
 		AbstractArrowEntity bullet = onlyShot();
 		assertTrue(bullet instanceof NinemmItem.ArrowCustomEntity);
 		assertSame(player, bullet.func_212360_k());
@@ -83,13 +83,13 @@ class RangedWeaponTest {
 		assertEquals(AbstractArrowEntity.PickupStatus.ALLOWED, bullet.field_70251_a);
 		assertEquals(4, bullets.func_190916_E());
 		assertEquals("dorrilia:apistolsound", lastSound());
-		assertEquals(10, player.func_184811_cZ().getTicks(NinemmItem.block));
+		assertEquals(10, player.func_184811_cZ().getTicks(NinemmItem.item));
 	}
 
 	@Test
 	void aBulletThatLandsInABlockIsRemoved() {
 		world.func_180501_a(new BlockPos(0, 65, 10), Blocks.field_150359_w.func_176223_P(), 3);
-		fire(NinemmItem.block, new ItemStack(BullettItem.block), EquipmentSlotType.OFFHAND);
+		fire(NinemmItem.item, new ItemStack(BullettItem.item), EquipmentSlotType.OFFHAND);
 		AbstractArrowEntity bullet = onlyShot();
 		bullet.func_70071_h_();
 		assertFalse(bullet.func_70089_S());
@@ -99,44 +99,44 @@ class RangedWeaponTest {
 	void aBulletHurtsALivingEntityNearerThanOneTicksFlight() {
 		PlayerEntity target = new PlayerEntity(world);
 		target.func_70107_b(0, 64, 4);
-		fire(KarabinerItem.block, new ItemStack(SniperammoItem.block), EquipmentSlotType.OFFHAND);
+		fire(KarabinerItem.item, new ItemStack(SniperammoItem.item), EquipmentSlotType.OFFHAND);
 		world.func_217376_c(target);
 		AbstractArrowEntity bullet = (AbstractArrowEntity) world.getEntities().get(0);
 		bullet.func_70071_h_();
 		assertEquals(0, target.func_110143_aJ());
 		assertEquals(0, target.func_85035_bI());
 		assertFalse(bullet.func_70089_S());
-		assertEquals(20, player.func_184811_cZ().getTicks(KarabinerItem.block));
+		assertEquals(20, player.func_184811_cZ().getTicks(KarabinerItem.item));
 	}
 
 	@Test
 	void ammoIsFoundInTheMainInventoryAndTheLastOneIsRemoved() {
-		ItemStack ammo = new ItemStack(SniperammoItem.block, 1);
+		ItemStack ammo = new ItemStack(SniperammoItem.item, 1);
 		player.field_71071_by.field_70462_a.set(5, ammo);
-		fire(KarabinerscoopedItem.block, null, null);
+		fire(KarabinerscoopedItem.item, null, null);
 		onlyShot();
 		assertTrue(player.field_71071_by.field_70462_a.get(5).func_190926_b());
 		assertEquals("dorrilia:m1", lastSound());
-		assertEquals(20, player.func_184811_cZ().getTicks(KarabinerscoopedItem.block));
+		assertEquals(20, player.func_184811_cZ().getTicks(KarabinerscoopedItem.item));
 	}
 
 	@Test
 	void inCreativeAGunShootsWithoutAmmoAndTheBulletIsCreativeOnly() {
 		player.field_71075_bZ.field_75098_d = true;
-		ItemStack gun = fire(KarabinerItem.block, null, null);
+		ItemStack gun = fire(KarabinerItem.item, null, null);
 		assertEquals(AbstractArrowEntity.PickupStatus.CREATIVE_ONLY, onlyShot().field_70251_a);
 		assertEquals(0, gun.func_77952_i());
 	}
 
 	@Test
 	void withoutAmmoOrOnTheClientNothingHappens() {
-		fire(NinemmItem.block, null, null);
+		fire(NinemmItem.item, null, null);
 		World client = new World(true);
 		player.field_70170_p = client;
-		fire(NinemmItem.block, new ItemStack(BullettItem.block), EquipmentSlotType.OFFHAND);
+		fire(NinemmItem.item, new ItemStack(BullettItem.item), EquipmentSlotType.OFFHAND);
 		assertTrue(world.getEntities().isEmpty() && client.getEntities().isEmpty());
 		assertTrue(world.getPlayedSounds().isEmpty() && client.getPlayedSounds().isEmpty());
-		assertFalse(player.func_184811_cZ().func_185141_a(NinemmItem.block));
+		assertFalse(player.func_184811_cZ().func_185141_a(NinemmItem.item));
 	}
 
 	@Test
@@ -144,11 +144,11 @@ class RangedWeaponTest {
 		BlockPos upper = new BlockPos(0, 65, 3);
 		player.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(GlassdoorBlock.block));
 		GlassdoorBlock.block.asItem().func_195939_a(new ItemUseContext(player, Hand.MAIN_HAND, new BlockPos(0, 63, 3), Direction.UP));
-		ItemStack rocks = new ItemStack(RockItem.block, 3);
-		ItemStack slingshot = fire(SlingshootItem.block, rocks, EquipmentSlotType.OFFHAND);
+		ItemStack rocks = new ItemStack(RockItem.item, 3);
+		ItemStack slingshot = fire(SlingshootItem.item, rocks, EquipmentSlotType.OFFHAND);
 		assertEquals(2, rocks.func_190916_E());
 		assertEquals(1, slingshot.func_77952_i());
-		assertEquals(20, player.func_184811_cZ().getTicks(SlingshootItem.block));
+		assertEquals(20, player.func_184811_cZ().getTicks(SlingshootItem.item));
 		AbstractArrowEntity rock = onlyShot();
 		rock.func_70071_h_();
 		assertFalse(world.func_175623_d(upper));
@@ -163,7 +163,7 @@ class RangedWeaponTest {
 		BlockPos wall = new BlockPos(0, 65, 2);
 		world.func_180501_a(wall, Blocks.field_150359_w.func_176223_P(), 3);
 		world.func_180501_a(wall.func_177984_a(), Blocks.field_150359_w.func_176223_P(), 3);
-		ItemStack bomb = fire(Nailbomb1Item.block, null, null);
+		ItemStack bomb = fire(Nailbomb1Item.item, null, null);
 		assertTrue(bomb.func_190926_b());
 		AbstractArrowEntity thrown = onlyShot();
 		thrown.func_70071_h_();
@@ -175,7 +175,7 @@ class RangedWeaponTest {
 	void aNailBombExplodesOnTheLivingEntityItHits() {
 		PlayerEntity target = new PlayerEntity(world);
 		target.func_70107_b(0, 64, 2);
-		fire(Nailbomb1Item.block, null, null);
+		fire(Nailbomb1Item.item, null, null);
 		world.func_217376_c(target);
 		((AbstractArrowEntity) world.getEntities().get(0)).func_70071_h_();
 		assertTrue(target.func_110143_aJ() < 20 - 2);
@@ -183,11 +183,11 @@ class RangedWeaponTest {
 
 	@Test
 	void theShurikenAndTheThrowingKnifeAreThrownWithTheKnifeSound() {
-		fire(ShurikenItem.block, null, null);
+		fire(ShurikenItem.item, null, null);
 		assertEquals("dorrilia:knife", lastSound());
-		ItemStack knives = new ItemStack(ThorwableknifeItem.block, 12);
+		ItemStack knives = new ItemStack(ThorwableknifeItem.item, 12);
 		player.func_184201_a(EquipmentSlotType.OFFHAND, knives);
-		fire(ThorwableknifeItem.block, null, null);
+		fire(ThorwableknifeItem.item, null, null);
 		assertEquals(2, world.getEntities().size());
 		assertEquals("dorrilia:knife", lastSound());
 	}

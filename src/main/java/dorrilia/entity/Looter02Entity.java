@@ -127,7 +127,7 @@ public class Looter02Entity extends DorriliaModElements.ModElement {
 			// The hammer is put into the main hand at construction, so every instance carries one,
 			// including egg spawns.
 			func_110163_bv();
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(HammerItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(HammerItem.item, 1));
 		}
 
 		@Override

@@ -124,7 +124,7 @@ public class Looter03Entity extends DorriliaModElements.ModElement {
 			// The knife is put into the main hand at construction, so every instance carries one,
 			// including egg spawns.
 			func_110163_bv();
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KnifeItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KnifeItem.item, 1));
 		}
 
 		@Override

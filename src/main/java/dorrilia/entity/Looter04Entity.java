@@ -122,7 +122,7 @@ public class Looter04Entity extends DorriliaModElements.ModElement {
 			func_110163_bv();
 			// Each new looter holds one saw-studded bat in its main hand. Its melee damage comes
 			// from the attributes set below, not from this item.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BaseballbatwithsawItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BaseballbatwithsawItem.item, 1));
 		}
 		
 		@Override

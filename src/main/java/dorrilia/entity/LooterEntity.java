@@ -118,7 +118,7 @@ public class LooterEntity extends DorriliaModElements.ModElement {
 			func_110163_bv();
 			// The mob spawns holding one baseball bat. Its damage comes from the attack attribute,
 			// not from the bat.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BaseballItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BaseballItem.item, 1));
 		}
 		
 		@Override

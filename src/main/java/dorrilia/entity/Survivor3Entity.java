@@ -109,7 +109,7 @@ public class Survivor3Entity extends DorriliaModElements.ModElement {
 			field_70728_aV = 2;
 			func_94061_f(false);
 			func_110163_bv();
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(CleaverItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(CleaverItem.item, 1));
 
 		}
 

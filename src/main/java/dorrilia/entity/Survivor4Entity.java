@@ -119,9 +119,9 @@ public class Survivor4Entity extends DorriliaModElements.ModElement {
 			field_70728_aV = 2;
 			func_94061_f(false);
 			func_110163_bv();
-			// Equips one item in the main hand at construction, so KanaboItem.block must be
+			// Equips one item in the main hand at construction, so KanaboItem.item must be
 			// registered before any instance is created.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KanaboItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(KanaboItem.item, 1));
 		}
 
 		@Override

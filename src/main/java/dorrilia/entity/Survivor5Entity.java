@@ -114,9 +114,9 @@ public class Survivor5Entity extends DorriliaModElements.ModElement {
 			field_70728_aV = 2;
 			func_94061_f(false);
 			func_110163_bv();
-			// Equips one item in the main hand, so GolfstickItem.block must be registered before
+			// Equips one item in the main hand, so GolfstickItem.item must be registered before
 			// any instance exists.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(GolfstickItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(GolfstickItem.item, 1));
 		}
 
 		@Override

@@ -115,7 +115,7 @@ public class Survivor6Entity extends DorriliaModElements.ModElement {
 			// func_110163_bv is called on every construction, including client copies.
 			func_110163_bv();
 			// Every survivor of this type starts with one crowbar in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(CrowbarItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(CrowbarItem.item, 1));
 		}
 
 		@Override

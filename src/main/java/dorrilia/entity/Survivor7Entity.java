@@ -111,7 +111,7 @@ public class Survivor7Entity extends DorriliaModElements.ModElement {
 			// func_110163_bv is called on every construction.
 			func_110163_bv();
 			// Each instance starts with one FireaxewoodItem in the main hand.
-			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FireaxewoodItem.block, 1));
+			this.func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(FireaxewoodItem.item, 1));
 		}
 
 		@Override

@@ -108,7 +108,7 @@ public class Survivor8Entity extends DorriliaModElements.ModElement {
 			func_110163_bv();
 			// Every constructed instance starts holding a single SimpleMacheteItem in the main
 			// hand, including instances rebuilt on the client.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SimpleMacheteItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(SimpleMacheteItem.item, 1));
 		}
 
 		@Override

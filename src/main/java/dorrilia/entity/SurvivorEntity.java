@@ -102,7 +102,7 @@ public class SurvivorEntity extends DorriliaModElements.ModElement {
 			func_94061_f(false);
 			func_110163_bv();
 			// Each instance starts holding one BillhookItem in the main hand.
-			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BillhookItem.block, 1));
+			func_184201_a(EquipmentSlotType.MAINHAND, new ItemStack(BillhookItem.item, 1));
 		}
 
 		@Override

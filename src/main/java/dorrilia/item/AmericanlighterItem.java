@@ -37,7 +37,7 @@ public class AmericanlighterItem extends DorriliaModElements.ModElement {
 	 * namespace, so the string must match setRegistryName below.
 	 */
 	@ObjectHolder("dorrilia:americanlighter")
-	public static final Item block = null;
+	public static final Item item = null;
 	public AmericanlighterItem(DorriliaModElements instance) {
 		super(instance, 163);
 	}

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BaseballItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:baseball")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BaseballItem(DorriliaModElements instance) {
 		super(instance, 2);
 	}
@@ -43,9 +43,9 @@ public class BaseballItem extends DorriliaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// NailBoxItem.block is read on each call, so this must run after registry
+				// NailBoxItem.item is read on each call, so this must run after registry
 				// injection. Before that, the field is still null.
-				return Ingredient.func_193369_a(new ItemStack(NailBoxItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(NailBoxItem.item, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("baseball"));

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BaseballbatItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:baseballbat")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BaseballbatItem(DorriliaModElements instance) {
 		super(instance, 1);
 	}

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BaseballbatwiredItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:baseballbatwired")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BaseballbatwiredItem(DorriliaModElements instance) {
 		super(instance, 4);
 	}

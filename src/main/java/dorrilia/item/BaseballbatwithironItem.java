@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BaseballbatwithironItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:baseballbatwithiron")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BaseballbatwithironItem(DorriliaModElements instance) {
 		super(instance, 3);
 	}
@@ -44,9 +44,9 @@ public class BaseballbatwithironItem extends DorriliaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// A single scrap metal item repairs it. This needs ScrapmetalItem.block to be
+				// A single scrap metal item repairs it. This needs ScrapmetalItem.item to be
 				// filled in before the ingredient is built.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("baseballbatwithiron"));

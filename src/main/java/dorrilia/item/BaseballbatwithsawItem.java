@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BaseballbatwithsawItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:baseballbatwithsaw")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BaseballbatwithsawItem(DorriliaModElements instance) {
 		super(instance, 5);
 	}

@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BeerItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:beer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BeerItem(DorriliaModElements instance) {
 		super(instance, 119);
 	}

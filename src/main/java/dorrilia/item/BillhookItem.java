@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BillhookItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:billhook")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BillhookItem(DorriliaModElements instance) {
 		super(instance, 49);
 	}

@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BluelighterItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:bluelighter")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BluelighterItem(DorriliaModElements instance) {
 		super(instance, 162);
 	}

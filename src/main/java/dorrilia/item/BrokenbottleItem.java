@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BrokenbottleItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:brokenbottle")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BrokenbottleItem(DorriliaModElements instance) {
 		super(instance, 18);
 	}

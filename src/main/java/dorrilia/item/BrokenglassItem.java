@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BrokenglassItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:brokenglass")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BrokenglassItem(DorriliaModElements instance) {
 		super(instance, 17);
 	}

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BrokenpoolcueItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:brokenpoolcue")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BrokenpoolcueItem(DorriliaModElements instance) {
 		super(instance, 32);
 	}

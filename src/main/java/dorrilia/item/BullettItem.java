@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class BullettItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:bullett")
-	public static final Item block = null;
+	public static final Item item = null;
 	public BullettItem(DorriliaModElements instance) {
 		super(instance, 224);
 	}

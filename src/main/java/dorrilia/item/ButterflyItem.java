@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ButterflyItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:butterfly")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ButterflyItem(DorriliaModElements instance) {
 		super(instance, 39);
 	}

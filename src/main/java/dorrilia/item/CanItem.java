@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class CanItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:can")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CanItem(DorriliaModElements instance) {
 		super(instance, 21);
 	}

@@ -23,7 +23,7 @@ public class CannebeensItem extends DorriliaModElements.ModElement {
 	 * Filled in by Forge after registration, so it stays null until the item registry has run.
 	 */
 	@ObjectHolder("dorrilia:cannebeens")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CannebeensItem(DorriliaModElements instance) {
 		super(instance, 99);
 	}
@@ -51,7 +51,7 @@ public class CannebeensItem extends DorriliaModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// Built before the parent call so the can is ready whatever happens to the food stack.
-			ItemStack retval = new ItemStack(CanItem.block, 1);
+			ItemStack retval = new ItemStack(CanItem.item, 1);
 			// The parent applies the food and, outside creative, shrinks the stack, so the empty
 			// check below must come after it.
 			super.func_77654_b(itemstack, world, entity);

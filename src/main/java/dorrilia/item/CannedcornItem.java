@@ -19,7 +19,7 @@ public class CannedcornItem extends DorriliaModElements.ModElement {
 	 * Null until Forge injects the registered item.
 	 */
 	@ObjectHolder("dorrilia:cannedcorn")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CannedcornItem(DorriliaModElements instance) {
 		super(instance, 109);
 	}

@@ -19,7 +19,7 @@ public class CannedfishItem extends DorriliaModElements.ModElement {
 	 * Null until Forge injects the registered item.
 	 */
 	@ObjectHolder("dorrilia:cannedfish")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CannedfishItem(DorriliaModElements instance) {
 		super(instance, 110);
 	}

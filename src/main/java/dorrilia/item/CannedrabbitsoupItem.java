@@ -22,7 +22,7 @@ public class CannedrabbitsoupItem extends DorriliaModElements.ModElement {
 	 * Null until Forge injects the registered item.
 	 */
 	@ObjectHolder("dorrilia:cannedrabbitsoup")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CannedrabbitsoupItem(DorriliaModElements instance) {
 		super(instance, 105);
 	}
@@ -50,7 +50,7 @@ public class CannedrabbitsoupItem extends DorriliaModElements.ModElement {
 		@Override
 		public ItemStack func_77654_b(ItemStack itemstack, World world, LivingEntity entity) {
 			// Created before the parent call so the can is ready after the stack shrinks.
-			ItemStack retval = new ItemStack(CanItem.block, 1);
+			ItemStack retval = new ItemStack(CanItem.item, 1);
 			// Applies the food and shrinks the stack outside creative mode, so the empty check
 			// must follow it.
 			super.func_77654_b(itemstack, world, entity);

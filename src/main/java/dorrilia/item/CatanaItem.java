@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class CatanaItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:catana")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CatanaItem(DorriliaModElements instance) {
 		super(instance, 56);
 	}

@@ -20,7 +20,7 @@ public class ChainsawItem extends DorriliaModElements.ModElement {
 	 * below has been registered.
 	 */
 	@ObjectHolder("dorrilia:chainsaw")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ChainsawItem(DorriliaModElements instance) {
 		super(instance, 74);
 	}

@@ -19,7 +19,7 @@ public class ChickenwingItem extends DorriliaModElements.ModElement {
 	 * Null until Forge injects the registered item.
 	 */
 	@ObjectHolder("dorrilia:chickenwing")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ChickenwingItem(DorriliaModElements instance) {
 		super(instance, 123);
 	}

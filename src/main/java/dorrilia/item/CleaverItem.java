@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class CleaverItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:cleaver")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CleaverItem(DorriliaModElements instance) {
 		super(instance, 242);
 	}

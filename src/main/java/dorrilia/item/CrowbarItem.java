@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class CrowbarItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:crowbar")
-	public static final Item block = null;
+	public static final Item item = null;
 	public CrowbarItem(DorriliaModElements instance) {
 		super(instance, 243);
 	}

@@ -25,7 +25,7 @@ public class EletricalbaseballbatItem extends DorriliaModElements.ModElement {
 	 * Forge fills this holder once "eletricalbaseballbat" is registered.
 	 */
 	@ObjectHolder("dorrilia:eletricalbaseballbat")
-	public static final Item block = null;
+	public static final Item item = null;
 	public EletricalbaseballbatItem(DorriliaModElements instance) {
 		super(instance, 6);
 	}

@@ -24,7 +24,7 @@ public class EletricalclubItem extends DorriliaModElements.ModElement {
 	 * Forge fills this holder once "eletricalclub" is registered.
 	 */
 	@ObjectHolder("dorrilia:eletricalclub")
-	public static final Item block = null;
+	public static final Item item = null;
 	public EletricalclubItem(DorriliaModElements instance) {
 		super(instance, 64);
 	}

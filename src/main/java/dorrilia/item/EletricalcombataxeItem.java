@@ -24,7 +24,7 @@ public class EletricalcombataxeItem extends DorriliaModElements.ModElement {
 	 * Forge fills this holder once "eletricalcombataxe" is registered.
 	 */
 	@ObjectHolder("dorrilia:eletricalcombataxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public EletricalcombataxeItem(DorriliaModElements instance) {
 		super(instance, 16);
 	}

@@ -16,14 +16,14 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class FireaxeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:fireaxe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FireaxeItem(DorriliaModElements instance) {
 		super(instance, 10);
 	}
 
 	@Override
 	public void initElements() {
-		// The supplier defers construction until items are registered, so ScrapmetalItem.block is
+		// The supplier defers construction until items are registered, so ScrapmetalItem.item is
 		// resolved by then.
 		elements.items.add(() -> new AxeItem(new IItemTier() {
 			public int func_200926_a() {
@@ -49,7 +49,7 @@ public class FireaxeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repair material reads the holder field at call time, not at class load, when it
 				// is still null.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("fireaxe"));

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class FireaxewoodItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:fireaxewood")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FireaxewoodItem(DorriliaModElements instance) {
 		super(instance, 11);
 	}
@@ -48,7 +48,7 @@ public class FireaxewoodItem extends DorriliaModElements.ModElement {
 
 			public Ingredient func_200924_f() {
 				// Repair ingredient is scrap metal, shared with the fire axe.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 1f, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("fireaxewood"));

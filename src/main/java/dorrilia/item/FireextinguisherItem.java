@@ -23,7 +23,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class FireextinguisherItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:fireextinguisher")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FireextinguisherItem(DorriliaModElements instance) {
 		super(instance, 62);
 	}

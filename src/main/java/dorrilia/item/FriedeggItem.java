@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class FriedeggItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:friedegg")
-	public static final Item block = null;
+	public static final Item item = null;
 	public FriedeggItem(DorriliaModElements instance) {
 		super(instance, 125);
 	}

@@ -33,7 +33,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class GoldlighterItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:goldlighter")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GoldlighterItem(DorriliaModElements instance) {
 		super(instance, 164);

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class GolfstickItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:golfstick")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GolfstickItem(DorriliaModElements instance) {
 		super(instance, 38);

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class GrapejuiceItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:grapejuice")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public GrapejuiceItem(DorriliaModElements instance) {
 		super(instance, 115);

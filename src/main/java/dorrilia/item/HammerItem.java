@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class HammerItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:hammer")
-	public static final Item block = null;
+	public static final Item item = null;
 	public HammerItem(DorriliaModElements instance) {
 		super(instance, 244);
 	}

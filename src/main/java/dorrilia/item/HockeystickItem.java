@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class HockeystickItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:hockeystick")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public HockeystickItem(DorriliaModElements instance) {
 		super(instance, 37);

@@ -68,9 +68,9 @@ public class ImprovisedarmorItem extends DorriliaModElements.ModElement {
 
 			@Override
 			public Ingredient func_200898_c() {
-				// This reads ScrapmetalItem.block when it is called. The holder has to be filled
+				// This reads ScrapmetalItem.item when it is called. The holder has to be filled
 				// by then, or the repair ingredient is built from a null item.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 
 			@Override

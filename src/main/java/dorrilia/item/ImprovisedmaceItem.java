@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ImprovisedmaceItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:improvisedmace")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ImprovisedmaceItem(DorriliaModElements instance) {
 		super(instance, 53);

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ImprovisedspearItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:improvisedspear")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public ImprovisedspearItem(DorriliaModElements instance) {
 		super(instance, 31);

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class IronbaseballbatItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:ironbaseballbat")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public IronbaseballbatItem(DorriliaModElements instance) {
 		super(instance, 6);
@@ -50,7 +50,7 @@ public class IronbaseballbatItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repaired with scrap metal; the holder is read when this method is called, so it
 				// must already be filled by then.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -3.2f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("ironbaseballbat"));

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class IronpipeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:ironpipe")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public IronpipeItem(DorriliaModElements instance) {
 		super(instance, 12);
@@ -50,7 +50,7 @@ public class IronpipeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Repaired with scrap metal, read from its holder when the repair ingredient is
 				// requested.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -2.7f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("ironpipe"));

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class JackknifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:jackknife")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public JackknifeItem(DorriliaModElements instance) {
 		super(instance, 45);

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class KanaboItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:kanabo")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public KanaboItem(DorriliaModElements instance) {
 		super(instance, 51);

@@ -49,7 +49,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 	 * class loading.
 	 */
 	@ObjectHolder("dorrilia:karabiner")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("dorrilia:entitybulletkarabiner")
 	public static final EntityType arrow = null;
 
@@ -117,14 +117,14 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 
 			// First looks in the hands and projectile slots for sniper ammo, then falls back to a
 			// scan of the main inventory.
-			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b());
+			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.item, 1).func_77973_b());
 
 			// The lookup returns the shared empty stack when nothing matches, so an identity check
 			// is enough here.
 			if (stack == ItemStack.field_190927_a) {
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b()) {
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.item, 1).func_77973_b()) {
 						stack = teststack;
 						break;
 					}
@@ -148,7 +148,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 				} else {
 					// Damageable ammo loses durability per shot and only one is removed when it
 					// breaks; otherwise one item is removed per shot.
-					if ((new ItemStack(SniperammoItem.block, 1)).func_77984_f()) {
+					if ((new ItemStack(SniperammoItem.item, 1)).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -208,7 +208,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShootItem.block, 1);
+			return new ItemStack(ShootItem.item, 1);
 		}
 
 		/**
@@ -216,7 +216,7 @@ public class KarabinerItem extends DorriliaModElements.ModElement {
 		 */
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SniperammoItem.block, 1);
+			return new ItemStack(SniperammoItem.item, 1);
 		}
 
 		@Override

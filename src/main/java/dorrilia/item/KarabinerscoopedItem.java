@@ -48,7 +48,7 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 	 * Filled in by the registry after registration; null until then.
 	 */
 	@ObjectHolder("dorrilia:karabinerscooped")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("dorrilia:entitybulletkarabinerscooped")
 	public static final EntityType arrow = null;
 
@@ -110,12 +110,12 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 			ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 
 			// Hands and projectile slots first, then the main inventory scan below as a fallback.
-			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b());
+			ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SniperammoItem.item, 1).func_77973_b());
 
 			if (stack == ItemStack.field_190927_a) {
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.block, 1).func_77973_b()) {
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(SniperammoItem.item, 1).func_77973_b()) {
 						stack = teststack;
 						break;
 					}
@@ -136,7 +136,7 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 				} else {
 					// Damageable ammo wears per shot and is removed when it breaks; other ammo
 					// loses one item per shot.
-					if ((new ItemStack(SniperammoItem.block, 1)).func_77984_f()) {
+					if ((new ItemStack(SniperammoItem.item, 1)).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -188,12 +188,12 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShootItem.block, 1);
+			return new ItemStack(ShootItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SniperammoItem.block, 1);
+			return new ItemStack(SniperammoItem.item, 1);
 		}
 
 		@Override

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class KatanaItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:katana")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public KatanaItem(DorriliaModElements instance) {
 		super(instance, 36);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class KitchenknifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:kitchenknife")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public KitchenknifeItem(DorriliaModElements instance) {
 		super(instance, 16);
@@ -45,9 +45,9 @@ public class KitchenknifeItem extends DorriliaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// ScrapmetalItem.block is read on every call, so that holder must already be
+				// ScrapmetalItem.item is read on every call, so that holder must already be
 				// filled. Before registration it is null.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -2.5f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("kitchenknife"));

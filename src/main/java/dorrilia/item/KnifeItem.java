@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class KnifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:knife")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public KnifeItem(DorriliaModElements instance) {
 		super(instance, 25);
@@ -44,9 +44,9 @@ public class KnifeItem extends DorriliaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// This depends on ScrapmetalItem.block being filled, since the holder is null
+				// This depends on ScrapmetalItem.item being filled, since the holder is null
 				// before registration.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -2.7f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("knife"));

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class LighterItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:lighter")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public LighterItem(DorriliaModElements instance) {
 		super(instance, 161);

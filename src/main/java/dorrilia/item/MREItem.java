@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class MREItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:mre")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MREItem(DorriliaModElements instance) {
 		super(instance, 107);

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class MaceItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:mace")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MaceItem(DorriliaModElements instance) {
 		super(instance, 54);

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class MacheteItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:machete")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MacheteItem(DorriliaModElements instance) {
 		super(instance, 13);
@@ -45,9 +45,9 @@ public class MacheteItem extends DorriliaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// ScrapmetalItem.block is read on each call and is null before registration fills
+				// ScrapmetalItem.item is read on each call and is null before registration fills
 				// it.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 1f, -2.3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("machete"));

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class MilitaryknifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:militaryknife")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public MilitaryknifeItem(DorriliaModElements instance) {
 		super(instance, 26);
@@ -45,9 +45,9 @@ public class MilitaryknifeItem extends DorriliaModElements.ModElement {
 			}
 
 			public Ingredient func_200924_f() {
-				// This depends on the ScrapmetalItem.block holder already being filled, since it
+				// This depends on the ScrapmetalItem.item holder already being filled, since it
 				// is null before registration.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -2.6f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("militaryknife"));

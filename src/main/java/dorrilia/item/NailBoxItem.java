@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class NailBoxItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:nail_box")
-	public static final Item block = null;
+	public static final Item item = null;
 	public NailBoxItem(DorriliaModElements instance) {
 		super(instance, 19);
 	}

@@ -48,7 +48,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 	 * read during class loading.
 	 */
 	@ObjectHolder("dorrilia:nailbomb_1")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("dorrilia:entitybulletnailbomb_1")
 	public static final EntityType arrow = null;
 	public Nailbomb1Item(DorriliaModElements instance) {
@@ -107,14 +107,14 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 					// Ammo is the nailbomb itself; when no matching stack is found the lookup
 					// yields the empty stack sentinel.
 					ItemStack stack = ShootableItem.func_220005_a(entity, (p) -> {
-						return p.func_77973_b() == new ItemStack(Nailbomb1Item.block, 1).func_77973_b();
+						return p.func_77973_b() == new ItemStack(Nailbomb1Item.item, 1).func_77973_b();
 					});
 					// Fallback scan over the main inventory, compared by item identity, in case
 					// the ammo lookup returned the empty sentinel.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(Nailbomb1Item.block, 1).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(Nailbomb1Item.item, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -132,7 +132,7 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 						} else {
 							// A damageable ammo item loses a count only when this damage call
 							// reports it broke, and its damage is then reset to 0.
-							if (new ItemStack(Nailbomb1Item.block, 1).func_77984_f()) {
+							if (new ItemStack(Nailbomb1Item.item, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -176,11 +176,11 @@ public class Nailbomb1Item extends DorriliaModElements.ModElement {
 
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_184543_l() {
-				return new ItemStack(Nailbomb1Item.block, 1);
+				return new ItemStack(Nailbomb1Item.item, 1);
 			}
 
 			protected ItemStack func_184550_j() {
-				return new ItemStack(Nailbomb1Item.block, 1);
+				return new ItemStack(Nailbomb1Item.item, 1);
 			}
 
 			@Override

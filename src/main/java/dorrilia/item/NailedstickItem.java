@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class NailedstickItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:nailedstick")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public NailedstickItem(DorriliaModElements instance) {
 		super(instance, 63);

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class NightstickItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:nightstick")
-	public static final Item block = null;
+	public static final Item item = null;
 	public NightstickItem(DorriliaModElements instance) {
 		// The number passed to the superclass is an element sort key; keep it distinct from other
 		// elements.

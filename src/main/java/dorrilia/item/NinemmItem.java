@@ -41,7 +41,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class NinemmItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:ninemm")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("dorrilia:entitybulletninemm")
 	public static final EntityType arrow = null;
 	public NinemmItem(DorriliaModElements instance) {
@@ -97,11 +97,11 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// Looks for ammo in the usual ammo slots first; if that finds nothing, the main
 				// inventory is scanned and the first bullet stack is used.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BullettItem.block, 1).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(BullettItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(BullettItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(BullettItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -121,7 +121,7 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 					} else {
 						// Damageable ammo loses durability first and is consumed only once that
 						// damage breaks it; plain ammo is simply taken one at a time.
-						if (new ItemStack(BullettItem.block, 1).func_77984_f()) {
+						if (new ItemStack(BullettItem.item, 1).func_77984_f()) {
 							if(stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -184,12 +184,12 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ShootItem.block, 1);
+			return new ItemStack(ShootItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(BullettItem.block, 1);
+			return new ItemStack(BullettItem.item, 1);
 		}
 
 		@Override

@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class NumberonelighterItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:numberonelighter")
-	public static final Item block = null;
+	public static final Item item = null;
 	public NumberonelighterItem(DorriliaModElements instance) {
 		super(instance, 166);
 	}

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class NutrientbarItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:nutrientbar")
-	public static final Item block = null;
+	public static final Item item = null;
 	public NutrientbarItem(DorriliaModElements instance) {
 		super(instance, 127);
 	}

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class OrangejuiceItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:orangejuice")
-	public static final Item block = null;
+	public static final Item item = null;
 	public OrangejuiceItem(DorriliaModElements instance) {
 		super(instance, 114);
 	}

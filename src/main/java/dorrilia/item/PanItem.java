@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class PanItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:pan")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PanItem(DorriliaModElements instance) {
 		super(instance, 43);
 	}
@@ -42,7 +42,7 @@ public class PanItem extends DorriliaModElements.ModElement {
 					}
 					public Ingredient func_200924_f() {
 						// Scrap metal is the repair ingredient for this sword.
-						return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+						return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 					}
 				}, 3, -3f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 				}

@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class PeachjuiceItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:peachjuice")
-	public static final Item block = null;
+	public static final Item item = null;
 	public PeachjuiceItem(DorriliaModElements instance) {
 		super(instance, 116);
 	}

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class RockItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:rock")
-	public static final Item block = null;
+	public static final Item item = null;
 	public RockItem(DorriliaModElements instance) {
 		super(instance, 226);
 	}

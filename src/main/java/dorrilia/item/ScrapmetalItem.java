@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ScrapmetalItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:scrapmetal")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ScrapmetalItem(DorriliaModElements instance) {
 		super(instance, 15);
 	}

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ScytheItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:scythe")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ScytheItem(DorriliaModElements instance) {
 		super(instance, 279);
 	}

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ShootItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:shoot")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ShootItem(DorriliaModElements instance) {
 		super(instance, 227);
 	}

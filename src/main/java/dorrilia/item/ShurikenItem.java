@@ -46,7 +46,7 @@ public class ShurikenItem extends DorriliaModElements.ModElement {
 	 * it while the element is being constructed.
 	 */
 	@ObjectHolder("dorrilia:shuriken")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * Filled from the registry like the item above. Both shoot methods and the packet constructor
 	 * rely on it being set before any shuriken is thrown.
@@ -108,11 +108,11 @@ public class ShurikenItem extends DorriliaModElements.ModElement {
 				{
 					// Looks for shuriken ammo through the shootable-item helper first. If that
 					// finds nothing, it falls back to scanning the main inventory.
-					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(block, 1).func_77973_b());
+					ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(item, 1).func_77973_b());
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(block, 1).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(item, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -131,7 +131,7 @@ public class ShurikenItem extends DorriliaModElements.ModElement {
 							// Throws made in creative cost nothing, so the projectile can only be
 							// picked back up in creative.
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-						} else if (new ItemStack(block, 1).func_77984_f()) {
+						} else if (new ItemStack(item, 1).func_77984_f()) {
 							// Damageable ammo is used up only when the durability hit breaks it.
 							// Its damage is then reset and the stack is removed once empty.
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
@@ -179,12 +179,12 @@ public class ShurikenItem extends DorriliaModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(ThrowableItem.block, 1);
+			return new ItemStack(ThrowableItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(block, 1);
+			return new ItemStack(item, 1);
 		}
 
 		@Override

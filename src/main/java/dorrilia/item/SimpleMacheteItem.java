@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SimpleMacheteItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:simple_machete")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SimpleMacheteItem(DorriliaModElements instance) {
 		super(instance, 50);
 	}

@@ -32,7 +32,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SkulllighterItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:skulllighter")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SkulllighterItem(DorriliaModElements instance) {
 		super(instance, 165);
 	}

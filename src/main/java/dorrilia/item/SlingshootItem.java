@@ -45,7 +45,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SlingshootItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:slingshoot")
-	public static final Item block = null;
+	public static final Item item = null;
 	@ObjectHolder("dorrilia:entitybulletslingshoot")
 	public static final EntityType arrow = null;
 	public SlingshootItem(DorriliaModElements instance) {
@@ -95,13 +95,13 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 					// The rock is the ammo; when no matching stack is found the lookup returns the
 					// empty stack sentinel.
 					ItemStack stack = ShootableItem.func_220005_a(entity, (p) -> {
-						return p.func_77973_b() == new ItemStack(RockItem.block, 1).func_77973_b();
+						return p.func_77973_b() == new ItemStack(RockItem.item, 1).func_77973_b();
 					});
 					// Falls back to a scan of the main inventory by item identity.
 					if (stack == ItemStack.field_190927_a) {
 						for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 							ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-							if (teststack != null && teststack.func_77973_b() == new ItemStack(RockItem.block, 1).func_77973_b()) {
+							if (teststack != null && teststack.func_77973_b() == new ItemStack(RockItem.item, 1).func_77973_b()) {
 								stack = teststack;
 								break;
 							}
@@ -118,7 +118,7 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 							// In creative mode the shot cannot be picked up for survival use.
 							entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 						} else {
-							if (new ItemStack(RockItem.block, 1).func_77984_f()) {
+							if (new ItemStack(RockItem.item, 1).func_77984_f()) {
 								if (stack.func_96631_a(1, field_77697_d, entity)) {
 									stack.func_190918_g(1);
 									stack.func_196085_b(0);
@@ -168,11 +168,11 @@ public class SlingshootItem extends DorriliaModElements.ModElement {
 
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_184543_l() {
-				return new ItemStack(RockItem.block, 1);
+				return new ItemStack(RockItem.item, 1);
 			}
 
 			protected ItemStack func_184550_j() {
-				return new ItemStack(RockItem.block, 1);
+				return new ItemStack(RockItem.item, 1);
 			}
 
 			@Override

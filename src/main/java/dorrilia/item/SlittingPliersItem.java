@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SlittingPliersItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:slitting_pliers")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SlittingPliersItem(DorriliaModElements instance) {
 		super(instance, 44);
 	}

@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SniperammoItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:sniperammo")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SniperammoItem(DorriliaModElements instance) {
 		super(instance, 225);
 	}

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SrewdriverItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:srewdriver")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SrewdriverItem(DorriliaModElements instance) {
 		super(instance, 9);
 	}

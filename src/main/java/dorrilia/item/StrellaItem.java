@@ -22,7 +22,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class StrellaItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:strella")
-	public static final Item block = null;
+	public static final Item item = null;
 	public StrellaItem(DorriliaModElements instance) {
 		super(instance, 113);
 	}

@@ -16,7 +16,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SurvivalKnifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:survivalknife")
-	public static final Item block = null;
+	public static final Item item = null;
 	public SurvivalKnifeItem(DorriliaModElements instance) {
 		super(instance, 22);
 	}
@@ -49,7 +49,7 @@ public class SurvivalKnifeItem extends DorriliaModElements.ModElement {
 			public Ingredient func_200924_f() {
 				// Uses scrap metal as the repair ingredient. That item's holder must be filled
 				// before this is read.
-				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.block, 1));
+				return Ingredient.func_193369_a(new ItemStack(ScrapmetalItem.item, 1));
 			}
 		}, 3, -2.7f, new Item.Properties().func_200916_a(DorriliaItemGroup.tab)) {
 		}.setRegistryName("survivalknife"));

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class SwitchknifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:switchknife")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public SwitchknifeItem(DorriliaModElements instance) {
 		// 28 is this element's sort key.

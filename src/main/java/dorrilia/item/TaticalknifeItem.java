@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class TaticalknifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:taticalknife")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TaticalknifeItem(DorriliaModElements instance) {
 		// 42 is this element's sort key.

@@ -15,7 +15,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class TaticalmacheteItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:taticalmachete")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public TaticalmacheteItem(DorriliaModElements instance) {
 		// 58 is this element's sort key.

@@ -41,7 +41,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:thorwableknife")
-	public static final Item block = null;
+	public static final Item item = null;
 	/**
 	 * This holder must match the entity registry name given in initElements.
 	 */
@@ -107,12 +107,12 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				// The ammo lookup first follows the vanilla rules for hands and inventory.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(ThorwableknifeItem.block, 1).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(ThorwableknifeItem.item, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					// fall back to searching the main inventory for a knife
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(ThorwableknifeItem.block, 1).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(ThorwableknifeItem.item, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -131,7 +131,7 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 					} else {
 						// For damageable ammo, one knife is used up only when its durability runs
 						// out; the damage is then reset on the rest of the stack.
-						if (new ItemStack(ThorwableknifeItem.block, 1).func_77984_f()) {
+						if (new ItemStack(ThorwableknifeItem.item, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -179,13 +179,13 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)  
 		public ItemStack func_184543_l() {
-			return new ItemStack(ThrowableItem.block, 1);
+			return new ItemStack(ThrowableItem.item, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// This is the stack given back when a player picks the projectile up.
-			return new ItemStack(ThorwableknifeItem.block, 1);
+			return new ItemStack(ThorwableknifeItem.item, 1);
 		}
 
 		@Override

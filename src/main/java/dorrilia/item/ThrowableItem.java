@@ -12,7 +12,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @DorriliaModElements.ModElement.Tag
 public class ThrowableItem extends DorriliaModElements.ModElement {
 	@ObjectHolder("dorrilia:throwable")
-	public static final Item block = null;
+	public static final Item item = null;
 	public ThrowableItem(DorriliaModElements instance) {
 		super(instance, 230);
 	}

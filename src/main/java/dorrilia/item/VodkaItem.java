@@ -22,7 +22,7 @@ public class VodkaItem extends DorriliaModElements.ModElement {
 	 * The holder is filled only if the registry name set in FoodItemCustom matches "vodka".
 	 */
 	@ObjectHolder("dorrilia:vodka")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public VodkaItem(DorriliaModElements instance) {
 		super(instance, 121);

@@ -22,7 +22,7 @@ public class WhiskeItem extends DorriliaModElements.ModElement {
 	 * The holder is filled only if the registry name "whiske" below matches.
 	 */
 	@ObjectHolder("dorrilia:whiske")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WhiskeItem(DorriliaModElements instance) {
 		super(instance, 120);

@@ -26,7 +26,7 @@ public class WineItem extends DorriliaModElements.ModElement {
 	 * The holder is filled only while the registry name "wine" below matches.
 	 */
 	@ObjectHolder("dorrilia:wine")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WineItem(DorriliaModElements instance) {
 		super(instance, 122);

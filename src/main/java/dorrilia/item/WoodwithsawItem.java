@@ -15,7 +15,7 @@ public class WoodwithsawItem extends DorriliaModElements.ModElement {
 	 * The holder is filled only while the registry name "woodwithsaw" below matches.
 	 */
 	@ObjectHolder("dorrilia:woodwithsaw")
-	public static final Item block = null;
+	public static final Item item = null;
 
 	public WoodwithsawItem(DorriliaModElements instance) {
 		super(instance, 33);

@@ -21,7 +21,7 @@ public class ApocalypsenowgunsItemGroup extends DorriliaModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(NinemmItem.block, 1);
+				return new ItemStack(NinemmItem.item, 1);
 			}
 		};
 	}

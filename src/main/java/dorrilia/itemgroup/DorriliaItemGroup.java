@@ -21,7 +21,7 @@ public class DorriliaItemGroup extends DorriliaModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(KatanaItem.block, 1);
+				return new ItemStack(KatanaItem.item, 1);
 			}
 		};
 	}
