@@ -40,7 +40,7 @@ public class FireextinguisherItem extends DorriliaModElements.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack itemstack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState blockstate) {
 			// Same speed on every block state, so no block is mined faster than by hand.
 			return 1F;
 		}

@@ -35,7 +35,7 @@ public class FriedeggItem extends DorriliaModElements.ModElement {
 			setRegistryName("friedegg");
 		}
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			// EAT makes the item play the eating animation while used.
 			return UseAction.EAT;
 		}

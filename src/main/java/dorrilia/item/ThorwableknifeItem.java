@@ -230,10 +230,10 @@ public class ThorwableknifeItem extends DorriliaModElements.ModElement {
 	 */
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
-		double d1 = target.field_70163_u + target.func_70047_e() - 1.1;
-		double d2 = target.field_70165_t - entity.field_70165_t;
-		double d3 = target.field_70161_v - entity.field_70161_v;
-		entityarrow.func_70186_c(d2, d1 - entityarrow.field_70163_u + MathHelper.func_76133_a(d2 * d2 + d3 * d3) * 0.2f, d3, 2, 12);
+		double targetY = target.field_70163_u + target.func_70047_e() - 1.1;
+		double dx = target.field_70165_t - entity.field_70165_t;
+		double dz = target.field_70161_v - entity.field_70161_v;
+		entityarrow.func_70186_c(dx, targetY - entityarrow.field_70163_u + MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2f, dz, 2, 12);
 		entityarrow.func_174810_b(true);
 		// Mob throws always deal 7 damage with no knockback.
 		entityarrow.func_70239_b(7);
