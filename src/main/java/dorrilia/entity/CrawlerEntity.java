@@ -68,7 +68,7 @@ public class CrawlerEntity extends DorriliaModElements.ModElement {
 	public void initElements() {
 		// The packet constructor reads this field, so it must be assigned here before any client
 		// receives a spawn packet for this type. The hitbox is 0.6 wide and 0.7 high.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 0.7f)
 				.func_206830_a("crawler").setRegistryName("crawler");
 		// Suppliers are used so that the field is read at registration time, after the assignment

@@ -7,7 +7,6 @@ import dorrilia.procedures.Walker2OnInitialEntitySpawnProcedure;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.client.renderer.entity.BipedRenderer;
 import net.minecraft.client.renderer.entity.layers.BipedArmorLayer;
@@ -75,16 +74,16 @@ public class WalkersuitEntity extends DorriliaModElements.ModElement {
 
 	@Override
 	public void initElements() {
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f).func_206830_a("walkersuit")
 				.setRegistryName("walkersuit");
 		// Registration is deferred through suppliers so the registry reads the built type only
 		// once initElements has assigned it.
-		elements.entities.add((Supplier<EntityType<?>>) () -> entity);
+		elements.entities.add(() -> entity);
 		// The two ints are the egg's primary and secondary colours as packed RGB; the egg captures
 		// entity when the supplier runs, so it must run after initElements.
-		elements.items.add((Supplier<Item>) () -> new SpawnEggItem(entity, -13421773, -10066330,
+		elements.items.add(() -> new SpawnEggItem(entity, -13421773, -10066330,
 				new Item.Properties().func_200916_a(DorriliaItemGroup.tab)).setRegistryName("walkersuit_spawn_egg"));
 	}
 

@@ -63,7 +63,7 @@ public class KarabinerscoopedItem extends DorriliaModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The entity name must match the ObjectHolder string above or the arrow field stays null.
 		elements.entities.add(
-				() -> (EntityType<?>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+				() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 						.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 						.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletkarabinerscooped").setRegistryName("entitybulletkarabinerscooped"));
 	}

@@ -53,7 +53,7 @@ public class NinemmItem extends DorriliaModElements.ModElement {
 		elements.items.add(() -> new ItemRanged());
 		// The bullet entity updates its velocity every tick within 64 blocks, so fast shots stay
 		// in sync on clients.
-		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletninemm").setRegistryName("entitybulletninemm"));
 	}
