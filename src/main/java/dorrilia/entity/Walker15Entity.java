@@ -82,7 +82,7 @@ public class Walker15Entity extends DorriliaModElements.ModElement {
 	public void initElements() {
 		// Velocity updates, a 64-block tracking range and a 3-tick update interval control how the
 		// server syncs this mob to clients.
-		entity = (EntityType)EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new)
 				.func_220321_a(0.6f, 1.8f).func_206830_a("walker_1_5").setRegistryName("walker_1_5");
 		// Suppliers defer reading the static field until registration calls them, after it has
