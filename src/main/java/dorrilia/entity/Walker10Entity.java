@@ -202,19 +202,17 @@ public class Walker10Entity extends DorriliaModElements.ModElement {
 		public void func_70077_a(LightningBoltEntity entityLightningBolt) {
 			super.func_70077_a(entityLightningBolt);
 			{
-				{
-					// The keys must match the names the procedure looks up, or it will not find
-					// its inputs.
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", this);
-					$_dependencies.put("x", this.field_70165_t);
-					$_dependencies.put("y", this.field_70163_u);
-					$_dependencies.put("z", this.field_70161_v);
-					// Uses this entity's own world, while the spawn hook below passes the world it
-					// was given.
-					$_dependencies.put("world", this.field_70170_p);
-					Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
-				}
+				// The keys must match the names the procedure looks up, or it will not find
+				// its inputs.
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
+				// Uses this entity's own world, while the spawn hook below passes the world it
+				// was given.
+				$_dependencies.put("world", this.field_70170_p);
+				Walker2ItIsStruckByLightningProcedure.executeProcedure($_dependencies);
 			}
 		}
 
@@ -225,15 +223,13 @@ public class Walker10Entity extends DorriliaModElements.ModElement {
 			// and its result is returned unchanged.
 			ILivingEntityData retval = super.func_213386_a(world, difficulty, reason, livingdata, tag);
 			{
-				{
-					Map<String, Object> $_dependencies = new HashMap<>();
-					$_dependencies.put("entity", this);
-					$_dependencies.put("x", this.field_70165_t);
-					$_dependencies.put("y", this.field_70163_u);
-					$_dependencies.put("z", this.field_70161_v);
-					$_dependencies.put("world", world);
-					Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
-				}
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", this);
+				$_dependencies.put("x", this.field_70165_t);
+				$_dependencies.put("y", this.field_70163_u);
+				$_dependencies.put("z", this.field_70161_v);
+				$_dependencies.put("world", world);
+				Walker2OnInitialEntitySpawnProcedure.executeProcedure($_dependencies);
 			}
 			return retval;
 		}
